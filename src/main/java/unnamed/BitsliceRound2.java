@@ -1,0 +1,1116 @@
+package unnamed;
+
+/**
+ * Every gate reads and writes fields of the shared CipherState, and there are no locals. Each
+ * assignment therefore overwrites a word that later statements may still read. Statement order is
+ * the data dependency: moving a line changes which version of a word the following gates see. Each
+ * bit position of the words is an independent lane running the same circuit, since only &, | and ~
+ * with ^ are used.
+ */
+final class BitsliceRound2 implements RoundFunction
+{
+
+    final CipherState state;
+
+    /**
+     * The state reference is kept as given. The round mutates that object directly, and nothing is
+     * copied.
+     */
+    BitsliceRound2(CipherState state)
+    {
+        this.state = state;
+    }
+
+    // Bitsliced boolean circuit over the shared state words; the byte arrays are not read here.
+    @Override
+    public void sboxRound(byte[] input, byte[] output)
+    {
+        // Lines 18-21 fold the result into w31. Every later gate that reads w31 sees the updated
+        // value, not the one present on entry. Moving any w31 consumer above line 21 changes the
+        // output.
+        state.w83 = state.w81 ^ state.w83;
+        state.w83 = state.w164 & ~state.w83;
+        state.w83 = state.w140 ^ state.w83;
+        state.w31 = state.w83 ^ state.w31;
+        // w83 is reused as a temporary from here. This w15|w31 value is read much later, when w178
+        // is folded into w83, so nothing between may write w83.
+        state.w83 = state.w15 | state.w31;
+        state.w140 = state.w63 | state.w31;
+        state.w81 = state.w31 & state.w63;
+        state.w18 = state.w39 & state.w81;
+        state.w155 = state.w63 ^ state.w31;
+        state.w153 = state.w39 & ~state.w155;
+        state.w153 = state.w140 ^ state.w153;
+        state.w48 = state.w39 & state.w155;
+        state.w48 = state.w155 ^ state.w48;
+        state.w160 = state.w39 & ~state.w155;
+        state.w95 = state.w155 ^ state.w39;
+        state.w58 = state.w39 & ~state.w31;
+        state.w178 = state.w39 & state.w31;
+        state.w178 = state.w140 ^ state.w178;
+        // w140 held w63|w31 for the two gates above. It is reassigned here only after its last use
+        // in that role.
+        state.w140 = state.w39 & state.w31;
+        state.w140 = state.w81 ^ state.w140;
+        state.w81 = state.w31 & state.w15;
+        state.w179 = state.w63 & ~state.w31;
+        state.w180 = state.w39 & ~state.w179;
+        state.w181 = state.w179 | state.w31;
+        state.w182 = state.w39 & state.w181;
+        state.w182 = state.w179 ^ state.w182;
+        // This must run before the next line overwrites w181. It needs the w181 = w179|w31 value
+        // computed just above.
+        state.w147 = state.w181 ^ state.w147;
+        state.w181 = state.w39 & state.w181;
+        state.w181 = state.w155 ^ state.w181;
+        state.w179 = state.w39 & ~state.w179;
+        // w155 is reused only after its last read as w63^w31 on the line above. Any new reader of
+        // the old w155 would have to sit before this point.
+        state.w155 = state.w39 & state.w31;
+        state.w155 = state.w63 ^ state.w155;
+        state.w183 = state.w39 & ~state.w31;
+        state.w184 = state.w31 & ~state.w63;
+        // With w184 = w31&~w63, this equals w31&w63. Per lane, w31=1 and w63=1 gives w184=0 and a
+        // result of 1. w31=1 and w63=0 gives w184=1 and a result of 0.
+        state.w185 = state.w31 & ~state.w184;
+        state.w180 = state.w185 ^ state.w180;
+        state.w85 = state.w185 ^ state.w85;
+        state.w185 = state.w39 & ~state.w184;
+        state.w185 = state.w184 ^ state.w185;
+        state.w183 = state.w184 ^ state.w183;
+        state.w186 = state.w39 & ~state.w184;
+        state.w186 = state.w31 ^ state.w186;
+        state.w187 = state.w184 ^ state.w39;
+        state.w145 = state.w24 ^ state.w145;
+        state.w188 = state.w145 & state.w149;
+        state.w188 = state.w62 ^ state.w188;
+        state.w188 = state.w40 & ~state.w188;
+        state.w188 = state.w170 ^ state.w188;
+        state.w107 = state.w188 ^ state.w107;
+        state.w37 = state.w107 ^ state.w37;
+        state.w120 = state.w145 ^ state.w120;
+        state.w120 = state.w40 & ~state.w120;
+        state.w120 = state.w77 ^ state.w120;
+        state.w120 = state.w120 & ~state.w32;
+        state.w25 = state.w145 ^ state.w25;
+        state.w103 = state.w25 ^ state.w103;
+        state.w120 = state.w103 ^ state.w120;
+        state.w89 = state.w120 ^ state.w89;
+        // w0 is cleared against w129 here, before w129 is rewritten at the w129 accumulation
+        // further down. This line must stay above that update. The masked w0 is also what later
+        // steps read when they fold w0 into w19 and w71.
+        state.w0 = state.w0 & ~state.w129;
+        state.w169 = state.w0 ^ state.w169;
+        state.w109 = state.w169 ^ state.w109;
+        state.w109 = state.w75 & ~state.w109;
+        state.w109 = state.w16 ^ state.w109;
+        state.w42 = state.w109 ^ state.w42;
+        state.w109 = state.w152 ^ state.w42;
+        state.w80 = state.w42 & ~state.w80;
+        state.w141 = state.w42 & state.w141;
+        state.w141 = state.w151 ^ state.w141;
+        state.w141 = state.w26 & ~state.w141;
+        state.w151 = state.w42 & ~state.w34;
+        state.w151 = state.w13 ^ state.w151;
+        state.w151 = state.w26 & state.w151;
+        state.w13 = state.w42 & state.w50;
+        state.w13 = state.w59 ^ state.w13;
+        state.w144 = state.w42 & state.w144;
+        state.w144 = state.w26 & state.w144;
+        state.w144 = state.w80 ^ state.w144;
+        state.w144 = state.w124 | state.w144;
+        state.w78 = state.w42 & state.w78;
+        state.w78 = state.w138 ^ state.w78;
+        state.w27 = state.w42 & state.w27;
+        state.w27 = state.w26 & ~state.w27;
+        state.w165 = state.w42 & ~state.w165;
+        state.w165 = state.w152 ^ state.w165;
+        state.w165 = state.w26 & ~state.w165;
+        state.w165 = state.w78 ^ state.w165;
+        state.w165 = state.w124 | state.w165;
+        state.w52 = state.w42 & ~state.w52;
+        state.w52 = state.w137 ^ state.w52;
+        state.w141 = state.w52 ^ state.w141;
+        state.w165 = state.w141 ^ state.w165;
+        state.w7 = state.w165 ^ state.w7;
+        state.w81 = state.w7 & ~state.w81;
+        state.w165 = state.w7 & ~state.w37;
+        state.w141 = state.w37 | state.w7;
+        // (w37|w7)&~w37 reduces to w7&~w37. For w37=0 and w7=1 the lane gives 1. Any lane with
+        // w37=1 gives 0.
+        state.w52 = state.w141 & ~state.w37;
+        state.w137 = state.w7 & state.w37;
+        state.w78 = state.w37 & ~state.w7;
+        state.w79 = state.w42 & state.w79;
+        state.w79 = state.w106 ^ state.w79;
+        state.w151 = state.w79 ^ state.w151;
+        state.w151 = state.w124 | state.w151;
+        state.w110 = state.w42 & ~state.w110;
+        state.w110 = state.w116 ^ state.w110;
+        state.w110 = state.w26 & state.w110;
+        state.w110 = state.w13 ^ state.w110;
+        state.w151 = state.w110 ^ state.w151;
+        state.w47 = state.w151 ^ state.w47;
+        state.w85 = state.w47 & ~state.w85;
+        state.w166 = state.w42 & state.w166;
+        state.w166 = state.w35 ^ state.w166;
+        state.w166 = state.w26 & state.w166;
+        state.w166 = state.w109 ^ state.w166;
+        state.w142 = state.w42 & ~state.w142;
+        state.w142 = state.w118 ^ state.w142;
+        state.w73 = state.w42 & ~state.w73;
+        state.w73 = state.w69 ^ state.w73;
+        state.w73 = state.w26 & ~state.w73;
+        state.w73 = state.w142 ^ state.w73;
+        state.w73 = state.w73 & ~state.w124;
+        state.w73 = state.w166 ^ state.w73;
+        state.w161 = state.w73 ^ state.w161;
+        state.w73 = state.w161 | state.w134;
+        // This is read-modify-write on w3. The old w3 is masked by the w42 that was just updated,
+        // then reused as a temporary.
+        state.w3 = state.w3 & ~state.w42;
+        state.w3 = state.w138 ^ state.w3;
+        state.w27 = state.w3 ^ state.w27;
+        state.w144 = state.w27 ^ state.w144;
+        state.w21 = state.w144 ^ state.w21;
+        // w0 here is the value masked at the top of the round, not the one rewritten in the
+        // w44/w132 block below.
+        state.w19 = state.w19 & ~state.w0;
+        state.w19 = state.w117 & ~state.w19;
+        state.w19 = state.w131 ^ state.w19;
+        state.w128 = state.w19 ^ state.w128;
+        state.w38 = state.w128 ^ state.w38;
+        state.w128 = state.w38 & ~state.w66;
+        state.w128 = state.w43 ^ state.w128;
+        // Lines 153-154 both read the w128 from the line above. The masked copy must be taken
+        // before w128 is widened with w54.
+        state.w19 = state.w128 & ~state.w54;
+        state.w128 = state.w54 | state.w128;
+        // From here w131 is a temporary holding w157^w38. Its earlier role ends above.
+        state.w131 = state.w157 ^ state.w38;
+        state.w144 = state.w131 & ~state.w54;
+        state.w111 = state.w131 ^ state.w111;
+        state.w27 = state.w125 ^ state.w38;
+        state.w27 = state.w27 & ~state.w54;
+        state.w3 = state.w38 & state.w164;
+        state.w3 = state.w43 ^ state.w3;
+        // The OR folds the old w88 into the new one. The previous contents matter, so w88 must not
+        // be rewritten before this line.
+        state.w88 = state.w88 | state.w38;
+        state.w88 = state.w17 ^ state.w88;
+        state.w143 = state.w38 | state.w143;
+        state.w143 = state.w104 ^ state.w143;
+        state.w143 = state.w132 | state.w143;
+        state.w104 = state.w57 ^ state.w38;
+        state.w100 = state.w104 ^ state.w100;
+        state.w104 = state.w38 & ~state.w164;
+        state.w104 = state.w157 ^ state.w104;
+        state.w90 = state.w90 | state.w38;
+        state.w90 = state.w96 ^ state.w90;
+        state.w17 = state.w68 | state.w38;
+        state.w17 = state.w132 | state.w17;
+        state.w138 = state.w38 & state.w43;
+        state.w166 = state.w138 & ~state.w54;
+        state.w142 = state.w38 & state.w30;
+        state.w142 = state.w30 ^ state.w142;
+        state.w144 = state.w142 ^ state.w144;
+        state.w142 = state.w38 & ~state.w91;
+        state.w142 = state.w43 ^ state.w142;
+        state.w19 = state.w142 ^ state.w19;
+        state.w19 = state.w76 | state.w19;
+        state.w146 = state.w38 & state.w146;
+        state.w146 = state.w126 ^ state.w146;
+        state.w142 = state.w133 & ~state.w38;
+        state.w142 = state.w92 ^ state.w142;
+        state.w142 = state.w142 & ~state.w132;
+        state.w142 = state.w113 ^ state.w142;
+        state.w142 = state.w56 & ~state.w142;
+        state.w142 = state.w100 ^ state.w142;
+        state.w112 = state.w142 ^ state.w112;
+        state.w142 = state.w38 & state.w30;
+        state.w142 = state.w142 & ~state.w54;
+        state.w100 = state.w38 & ~state.w30;
+        state.w100 = state.w43 ^ state.w100;
+        state.w100 = state.w100 & ~state.w54;
+        state.w100 = state.w104 ^ state.w100;
+        state.w100 = state.w100 & ~state.w76;
+        state.w100 = state.w3 ^ state.w100;
+        state.w100 = state.w46 | state.w100;
+        state.w3 = state.w38 & state.w126;
+        state.w17 = state.w3 ^ state.w17;
+        state.w17 = state.w56 & state.w17;
+        state.w3 = state.w38 & ~state.w164;
+        state.w3 = state.w139 ^ state.w3;
+        state.w104 = state.w54 | state.w3;
+        state.w142 = state.w3 ^ state.w142;
+        state.w150 = state.w150 | state.w38;
+        state.w150 = state.w87 ^ state.w150;
+        state.w150 = state.w150 & ~state.w132;
+        state.w150 = state.w88 ^ state.w150;
+        state.w88 = state.w38 & state.w164;
+        state.w88 = state.w139 ^ state.w88;
+        state.w27 = state.w88 ^ state.w27;
+        state.w27 = state.w76 | state.w27;
+        state.w27 = state.w144 ^ state.w27;
+        state.w27 = state.w27 | state.w46;
+        state.w144 = state.w38 & state.w157;
+        state.w144 = state.w139 ^ state.w144;
+        state.w65 = state.w38 & state.w65;
+        state.w65 = state.w70 ^ state.w65;
+        state.w143 = state.w65 ^ state.w143;
+        state.w65 = state.w38 & ~state.w139;
+        state.w65 = state.w157 ^ state.w65;
+        state.w148 = state.w65 ^ state.w148;
+        state.w166 = state.w65 ^ state.w166;
+        state.w166 = state.w166 & ~state.w76;
+        state.w57 = state.w57 | state.w38;
+        state.w57 = state.w70 ^ state.w57;
+        state.w57 = state.w132 | state.w57;
+        state.w57 = state.w90 ^ state.w57;
+        state.w57 = state.w56 & state.w57;
+        state.w57 = state.w143 ^ state.w57;
+        state.w51 = state.w57 ^ state.w51;
+        state.w57 = state.w38 & state.w30;
+        state.w57 = state.w91 ^ state.w57;
+        state.w91 = state.w54 & ~state.w57;
+        state.w91 = state.w65 ^ state.w91;
+        state.w91 = state.w91 & ~state.w76;
+        state.w91 = state.w142 ^ state.w91;
+        state.w91 = state.w46 | state.w91;
+        state.w57 = state.w54 | state.w57;
+        state.w57 = state.w138 ^ state.w57;
+        state.w57 = state.w76 | state.w57;
+        state.w57 = state.w148 ^ state.w57;
+        state.w57 = state.w57 & ~state.w46;
+        state.w148 = state.w38 & ~state.w66;
+        state.w148 = state.w54 | state.w148;
+        state.w148 = state.w144 ^ state.w148;
+        state.w19 = state.w148 ^ state.w19;
+        state.w100 = state.w19 ^ state.w100;
+        state.w9 = state.w100 ^ state.w9;
+        state.w100 = state.w9 ^ state.w134;
+        state.w19 = state.w100 & ~state.w63;
+        state.w148 = state.w134 & ~state.w9;
+        state.w144 = state.w148 & state.w63;
+        state.w138 = state.w134 & ~state.w9;
+        state.w142 = state.w134 & state.w9;
+        // (w134&w9)^w9 equals w9&~w134. For w9=1 and w134=0 the lane gives 1. For w9=1 and w134=1
+        // it gives 0.
+        state.w142 = state.w9 ^ state.w142;
+        state.w19 = state.w142 ^ state.w19;
+        state.w19 = state.w89 & ~state.w19;
+        state.w133 = state.w38 & ~state.w133;
+        state.w133 = state.w126 ^ state.w133;
+        state.w133 = state.w132 | state.w133;
+        state.w133 = state.w146 ^ state.w133;
+        state.w133 = state.w56 & ~state.w133;
+        state.w133 = state.w150 ^ state.w133;
+        state.w55 = state.w133 ^ state.w55;
+        state.w140 = state.w140 & state.w55;
+        state.w140 = state.w153 ^ state.w140;
+        state.w140 = state.w47 & ~state.w140;
+        state.w179 = state.w55 | state.w179;
+        state.w179 = state.w153 ^ state.w179;
+        state.w85 = state.w179 ^ state.w85;
+        state.w58 = state.w58 & ~state.w55;
+        state.w58 = state.w147 ^ state.w58;
+        state.w58 = state.w47 & state.w58;
+        state.w179 = state.w180 & state.w55;
+        state.w179 = state.w160 ^ state.w179;
+        state.w140 = state.w179 ^ state.w140;
+        state.w140 = state.w89 & ~state.w140;
+        state.w140 = state.w85 ^ state.w140;
+        state.w86 = state.w140 ^ state.w86;
+        state.w140 = state.w55 & state.w147;
+        state.w140 = state.w63 ^ state.w140;
+        state.w187 = state.w55 & ~state.w187;
+        state.w187 = state.w8 ^ state.w187;
+        state.w187 = state.w47 & ~state.w187;
+        state.w184 = state.w184 & state.w55;
+        state.w184 = state.w182 ^ state.w184;
+        state.w184 = state.w47 & ~state.w184;
+        state.w184 = state.w140 ^ state.w184;
+        state.w140 = state.w183 & state.w55;
+        state.w140 = state.w185 ^ state.w140;
+        state.w140 = state.w47 & state.w140;
+        state.w185 = state.w55 | state.w63;
+        state.w185 = state.w95 ^ state.w185;
+        state.w182 = state.w55 & ~state.w95;
+        state.w182 = state.w155 ^ state.w182;
+        state.w182 = state.w47 & state.w182;
+        state.w182 = state.w185 ^ state.w182;
+        state.w186 = state.w186 & ~state.w55;
+        state.w186 = state.w147 ^ state.w186;
+        state.w180 = state.w55 & ~state.w180;
+        state.w180 = state.w63 ^ state.w180;
+        state.w187 = state.w180 ^ state.w187;
+        state.w187 = state.w89 & ~state.w187;
+        state.w187 = state.w182 ^ state.w187;
+        // This reads w56 before its first write in this round, further down. It therefore sees the
+        // w56 present on entry.
+        state.w187 = state.w187 ^ state.w56;
+        state.w178 = state.w55 & ~state.w178;
+        state.w178 = state.w95 ^ state.w178;
+        state.w58 = state.w178 ^ state.w58;
+        state.w18 = state.w18 & state.w55;
+        state.w18 = state.w48 ^ state.w18;
+        state.w140 = state.w18 ^ state.w140;
+        state.w140 = state.w89 & ~state.w140;
+        state.w140 = state.w184 ^ state.w140;
+        state.w10 = state.w140 ^ state.w10;
+        state.w183 = state.w183 & state.w55;
+        state.w183 = state.w181 ^ state.w183;
+        state.w183 = state.w47 & ~state.w183;
+        state.w183 = state.w186 ^ state.w183;
+        state.w183 = state.w89 & state.w183;
+        state.w183 = state.w58 ^ state.w183;
+        state.w124 = state.w183 ^ state.w124;
+        state.w96 = state.w38 & ~state.w96;
+        state.w96 = state.w68 ^ state.w96;
+        state.w96 = state.w96 & ~state.w132;
+        state.w68 = state.w38 & ~state.w30;
+        state.w68 = state.w139 ^ state.w68;
+        state.w68 = state.w68 & state.w54;
+        state.w68 = state.w131 ^ state.w68;
+        state.w131 = state.w38 & ~state.w164;
+        state.w131 = state.w125 ^ state.w131;
+        state.w104 = state.w131 ^ state.w104;
+        state.w166 = state.w104 ^ state.w166;
+        state.w57 = state.w166 ^ state.w57;
+        // w129 gets its new value here. Gates above this line used the entry value, and every gate
+        // below uses the updated one.
+        state.w129 = state.w57 ^ state.w129;
+        state.w125 = state.w38 & state.w125;
+        state.w125 = state.w30 ^ state.w125;
+        state.w125 = state.w54 | state.w125;
+        state.w125 = state.w3 ^ state.w125;
+        state.w125 = state.w125 & ~state.w76;
+        state.w125 = state.w68 ^ state.w125;
+        state.w91 = state.w125 ^ state.w91;
+        state.w121 = state.w91 ^ state.w121;
+        state.w91 = state.w121 | state.w33;
+        state.w125 = state.w154 & ~state.w121;
+        state.w66 = state.w38 & ~state.w66;
+        state.w66 = state.w127 ^ state.w66;
+        state.w128 = state.w66 ^ state.w128;
+        state.w128 = state.w76 | state.w128;
+        state.w128 = state.w111 ^ state.w128;
+        state.w27 = state.w128 ^ state.w27;
+        state.w61 = state.w27 ^ state.w61;
+        state.w27 = state.w61 & ~state.w7;
+        state.w128 = state.w61 & state.w7;
+        state.w128 = state.w37 ^ state.w128;
+        state.w111 = state.w61 & state.w137;
+        state.w66 = state.w61 & state.w7;
+        state.w66 = state.w141 ^ state.w66;
+        // w127 is overwritten only after its last read as an input, in the w66 chain above.
+        state.w127 = state.w31 & ~state.w61;
+        state.w68 = state.w61 & ~state.w15;
+        state.w3 = state.w61 & state.w78;
+        state.w3 = state.w137 ^ state.w3;
+        state.w57 = state.w61 & ~state.w7;
+        state.w57 = state.w137 ^ state.w57;
+        state.w166 = state.w61 & ~state.w37;
+        state.w166 = state.w141 ^ state.w166;
+        state.w104 = state.w52 ^ state.w61;
+        state.w131 = state.w61 | state.w31;
+        state.w139 = state.w131 & ~state.w31;
+        state.w183 = state.w15 | state.w131;
+        state.w58 = state.w131 & ~state.w15;
+        state.w186 = state.w61 & state.w31;
+        state.w181 = state.w31 & ~state.w186;
+        state.w140 = state.w181 & ~state.w15;
+        state.w184 = state.w15 | state.w181;
+        state.w18 = state.w141 ^ state.w61;
+        state.w48 = state.w61 & state.w7;
+        state.w178 = state.w61 ^ state.w31;
+        state.w95 = state.w61 & ~state.w137;
+        state.w95 = state.w7 ^ state.w95;
+        state.w52 = state.w61 & ~state.w52;
+        state.w52 = state.w37 ^ state.w52;
+        state.w182 = state.w61 & state.w78;
+        state.w182 = state.w7 ^ state.w182;
+        state.w180 = state.w61 & ~state.w31;
+        state.w180 = state.w180 & ~state.w15;
+        state.w147 = state.w61 & state.w165;
+        state.w147 = state.w137 ^ state.w147;
+        state.w185 = state.w61 & state.w7;
+        state.w185 = state.w137 ^ state.w185;
+        // From this line w137 is a temporary. The w7&w37 value it held was consumed by the gates
+        // just above.
+        state.w137 = state.w38 & ~state.w30;
+        state.w137 = state.w113 ^ state.w137;
+        state.w96 = state.w137 ^ state.w96;
+        state.w17 = state.w96 ^ state.w17;
+        state.w29 = state.w17 ^ state.w29;
+        state.w17 = state.w29 & ~state.w7;
+        state.w17 = state.w128 ^ state.w17;
+        state.w182 = state.w182 & ~state.w29;
+        state.w182 = state.w18 ^ state.w182;
+        state.w18 = state.w111 & ~state.w29;
+        state.w18 = state.w37 ^ state.w18;
+        state.w18 = state.w18 & ~state.w53;
+        state.w147 = state.w147 & ~state.w29;
+        state.w147 = state.w48 ^ state.w147;
+        state.w141 = state.w141 | state.w29;
+        state.w141 = state.w66 ^ state.w141;
+        state.w141 = state.w141 & ~state.w53;
+        state.w66 = state.w185 & ~state.w29;
+        state.w66 = state.w78 ^ state.w66;
+        state.w66 = state.w66 & ~state.w53;
+        state.w78 = state.w165 & ~state.w29;
+        state.w78 = state.w185 ^ state.w78;
+        state.w78 = state.w78 & ~state.w53;
+        state.w78 = state.w147 ^ state.w78;
+        state.w78 = state.w45 & ~state.w78;
+        state.w147 = state.w29 & ~state.w7;
+        state.w147 = state.w165 ^ state.w147;
+        state.w165 = state.w3 & ~state.w29;
+        state.w165 = state.w52 ^ state.w165;
+        state.w66 = state.w165 ^ state.w66;
+        state.w66 = state.w45 & ~state.w66;
+        state.w165 = state.w21 & ~state.w29;
+        state.w52 = state.w29 | state.w104;
+        state.w52 = state.w52 & ~state.w53;
+        state.w166 = state.w166 | state.w29;
+        state.w166 = state.w57 ^ state.w166;
+        state.w166 = state.w53 | state.w166;
+        state.w166 = state.w17 ^ state.w166;
+        state.w78 = state.w166 ^ state.w78;
+        state.w2 = state.w78 ^ state.w2;
+        state.w78 = state.w29 & state.w27;
+        state.w78 = state.w78 & ~state.w53;
+        state.w78 = state.w147 ^ state.w78;
+        state.w78 = state.w45 & ~state.w78;
+        state.w147 = state.w95 & ~state.w29;
+        state.w147 = state.w128 ^ state.w147;
+        state.w52 = state.w147 ^ state.w52;
+        state.w66 = state.w52 ^ state.w66;
+        state.w159 = state.w66 ^ state.w159;
+        state.w111 = state.w29 & ~state.w111;
+        state.w111 = state.w95 ^ state.w111;
+        state.w18 = state.w111 ^ state.w18;
+        state.w104 = state.w29 & ~state.w104;
+        state.w104 = state.w128 ^ state.w104;
+        state.w141 = state.w104 ^ state.w141;
+        state.w141 = state.w45 & ~state.w141;
+        state.w141 = state.w18 ^ state.w141;
+        state.w4 = state.w141 ^ state.w4;
+        state.w27 = state.w29 & state.w27;
+        state.w27 = state.w3 ^ state.w27;
+        state.w27 = state.w53 | state.w27;
+        state.w27 = state.w182 ^ state.w27;
+        state.w78 = state.w27 ^ state.w78;
+        state.w22 = state.w78 ^ state.w22;
+        state.w78 = state.w187 | state.w22;
+        state.w27 = state.w187 ^ state.w22;
+        state.w182 = state.w187 & ~state.w22;
+        state.w3 = state.w182 | state.w22;
+        state.w141 = state.w22 & ~state.w187;
+        state.w18 = state.w22 & ~state.w141;
+        state.w104 = state.w22 & state.w187;
+        // This reads the w0 masked at the start of the round. It must stay above the point where
+        // w0 is reassigned from w122|w102.
+        state.w71 = state.w0 ^ state.w71;
+        state.w114 = state.w71 ^ state.w114;
+        state.w114 = state.w117 & ~state.w114;
+        state.w114 = state.w94 ^ state.w114;
+        state.w102 = state.w114 ^ state.w102;
+        state.w44 = state.w102 ^ state.w44;
+        state.w102 = state.w44 & ~state.w132;
+        // Lines 473 and 474 compute the same value from the old w102. Two words are kept because
+        // w102 is XORed with w94 below, while w114 is combined with the later w102.
+        state.w114 = state.w102 & ~state.w122;
+        state.w102 = state.w102 & ~state.w122;
+        state.w94 = state.w132 | state.w44;
+        state.w71 = state.w122 | state.w94;
+        // (w122|w94)^w94 equals w122&~w94. With w122=1 and w94=0 the lane gives 1. With w94=1 it
+        // gives 0 whatever w122 is.
+        state.w71 = state.w94 ^ state.w71;
+        state.w82 = state.w71 ^ state.w82;
+        state.w82 = state.w36 | state.w82;
+        state.w71 = state.w94 & ~state.w132;
+        state.w71 = state.w122 | state.w71;
+        state.w102 = state.w94 ^ state.w102;
+        state.w102 = state.w56 & ~state.w102;
+        state.w102 = state.w132 ^ state.w102;
+        state.w162 = state.w102 ^ state.w162;
+        state.w162 = state.w108 | state.w162;
+        state.w102 = state.w132 & ~state.w44;
+        state.w99 = state.w102 ^ state.w99;
+        state.w99 = state.w56 & state.w99;
+        state.w82 = state.w99 ^ state.w82;
+        state.w82 = state.w82 & ~state.w108;
+        state.w99 = state.w102 & ~state.w122;
+        state.w99 = state.w99 & ~state.w56;
+        state.w99 = state.w36 | state.w99;
+        state.w102 = state.w102 & ~state.w122;
+        state.w102 = state.w94 ^ state.w102;
+        state.w101 = state.w102 ^ state.w101;
+        state.w101 = state.w36 | state.w101;
+        state.w102 = state.w44 ^ state.w132;
+        // w0 is overwritten from here on. All consumers of its masked entry value lie above.
+        state.w0 = state.w122 | state.w102;
+        state.w0 = state.w94 ^ state.w0;
+        state.w128 = state.w56 & ~state.w0;
+        state.w114 = state.w102 ^ state.w114;
+        state.w114 = state.w56 | state.w114;
+        state.w111 = state.w44 & state.w132;
+        state.w72 = state.w111 ^ state.w72;
+        state.w72 = state.w36 | state.w72;
+        state.w95 = state.w111 & ~state.w122;
+        state.w95 = state.w94 ^ state.w95;
+        state.w95 = state.w36 | state.w95;
+        state.w66 = state.w122 | state.w111;
+        state.w66 = state.w111 ^ state.w66;
+        state.w163 = state.w66 ^ state.w163;
+        state.w163 = state.w36 | state.w163;
+        state.w66 = state.w111 & state.w56;
+        state.w52 = state.w122 | state.w111;
+        state.w52 = state.w102 ^ state.w52;
+        state.w66 = state.w52 ^ state.w66;
+        state.w99 = state.w66 ^ state.w99;
+        state.w66 = state.w132 & ~state.w111;
+        state.w52 = state.w122 | state.w66;
+        state.w52 = state.w56 & ~state.w52;
+        state.w147 = state.w122 | state.w66;
+        state.w147 = state.w94 ^ state.w147;
+        state.w52 = state.w147 ^ state.w52;
+        state.w95 = state.w52 ^ state.w95;
+        state.w95 = state.w95 & ~state.w108;
+        state.w71 = state.w66 ^ state.w71;
+        state.w156 = state.w71 ^ state.w156;
+        state.w72 = state.w156 ^ state.w72;
+        state.w162 = state.w72 ^ state.w162;
+        state.w23 = state.w162 ^ state.w23;
+        state.w162 = state.w139 ^ state.w23;
+        state.w72 = state.w15 | state.w162;
+        state.w156 = state.w162 & state.w15;
+        state.w156 = state.w162 ^ state.w156;
+        state.w156 = state.w7 & ~state.w156;
+        state.w162 = state.w23 & ~state.w186;
+        state.w162 = state.w131 ^ state.w162;
+        state.w68 = state.w162 ^ state.w68;
+        state.w68 = state.w7 & ~state.w68;
+        state.w66 = state.w23 & state.w178;
+        state.w66 = state.w131 ^ state.w66;
+        state.w66 = state.w15 | state.w66;
+        state.w52 = state.w23 & ~state.w131;
+        state.w52 = state.w127 ^ state.w52;
+        state.w72 = state.w52 ^ state.w72;
+        state.w72 = state.w7 & ~state.w72;
+        state.w52 = state.w23 & state.w61;
+        state.w66 = state.w52 ^ state.w66;
+        state.w72 = state.w66 ^ state.w72;
+        state.w72 = state.w39 & state.w72;
+        state.w66 = state.w23 & ~state.w186;
+        state.w66 = state.w127 ^ state.w66;
+        state.w180 = state.w66 ^ state.w180;
+        state.w68 = state.w180 ^ state.w68;
+        state.w68 = state.w39 & state.w68;
+        state.w180 = state.w23 & state.w61;
+        state.w180 = state.w31 ^ state.w180;
+        state.w140 = state.w180 ^ state.w140;
+        state.w140 = state.w7 & state.w140;
+        state.w180 = state.w23 & ~state.w131;
+        state.w180 = state.w139 ^ state.w180;
+        state.w140 = state.w180 ^ state.w140;
+        state.w140 = state.w39 & ~state.w140;
+        state.w178 = state.w23 & ~state.w178;
+        state.w178 = state.w186 ^ state.w178;
+        state.w58 = state.w178 ^ state.w58;
+        state.w178 = state.w23 & state.w131;
+        state.w178 = state.w181 ^ state.w178;
+        state.w184 = state.w178 ^ state.w184;
+        state.w184 = state.w7 & state.w184;
+        state.w83 = state.w178 ^ state.w83;
+        state.w81 = state.w83 ^ state.w81;
+        state.w140 = state.w81 ^ state.w140;
+        // w122 is read here before it is rewritten from w44&~w122 further down. This gate sees the
+        // earlier w122.
+        state.w140 = state.w140 ^ state.w122;
+        state.w81 = state.w23 & state.w61;
+        state.w81 = state.w61 ^ state.w81;
+        state.w81 = state.w81 & state.w15;
+        state.w81 = state.w7 & ~state.w81;
+        state.w81 = state.w58 ^ state.w81;
+        state.w58 = state.w23 & ~state.w131;
+        state.w58 = state.w131 ^ state.w58;
+        state.w183 = state.w58 ^ state.w183;
+        state.w183 = state.w7 & state.w183;
+        state.w183 = state.w39 & ~state.w183;
+        state.w183 = state.w81 ^ state.w183;
+        state.w32 = state.w183 ^ state.w32;
+        // Lines 589-591 store the same w32&~w159 into three words. Each is later changed
+        // differently: w183 via w172, w81 via w24, and w58 via w177.
+        state.w183 = state.w32 & ~state.w159;
+        state.w81 = state.w32 & ~state.w159;
+        state.w58 = state.w32 & ~state.w159;
+        state.w131 = state.w159 | state.w32;
+        state.w131 = state.w32 ^ state.w131;
+        state.w83 = state.w159 | state.w32;
+        state.w178 = state.w23 & ~state.w61;
+        state.w178 = state.w139 ^ state.w178;
+        // w139 is reused here as w178^w15. The w131&~w31 value it held was last read in the w162
+        // and w180 chains above.
+        state.w139 = state.w178 ^ state.w15;
+        state.w184 = state.w139 ^ state.w184;
+        state.w68 = state.w184 ^ state.w68;
+        state.w50 = state.w68 ^ state.w50;
+        state.w68 = state.w4 | state.w50;
+        state.w184 = state.w50 & state.w4;
+        state.w139 = state.w50 ^ state.w4;
+        state.w181 = state.w4 & ~state.w50;
+        state.w186 = state.w4 & ~state.w181;
+        state.w180 = state.w50 & ~state.w4;
+        state.w66 = state.w4 | state.w180;
+        state.w178 = state.w15 | state.w178;
+        state.w178 = state.w162 ^ state.w178;
+        state.w156 = state.w178 ^ state.w156;
+        state.w72 = state.w156 ^ state.w72;
+        state.w54 = state.w72 ^ state.w54;
+        // w71 must be read here before being reused. It still holds the w66^w71 value that was
+        // folded into w156 above.
+        state.w71 = state.w56 | state.w71;
+        state.w71 = state.w0 ^ state.w71;
+        state.w71 = state.w71 & ~state.w36;
+        state.w111 = state.w56 | state.w111;
+        state.w163 = state.w111 ^ state.w163;
+        state.w163 = state.w108 | state.w163;
+        state.w163 = state.w99 ^ state.w163;
+        // w117 gets its new value here. The long run of gates below masks against this updated
+        // word, not the entry one.
+        state.w117 = state.w163 ^ state.w117;
+        state.w163 = state.w117 & ~state.w134;
+        state.w99 = state.w163 & ~state.w11;
+        state.w99 = state.w117 ^ state.w99;
+        state.w111 = state.w161 | state.w99;
+        state.w111 = state.w117 ^ state.w111;
+        state.w111 = state.w41 | state.w111;
+        // Lines 627-628 compute the same value into w56 and w0. w0 is folded into the w52 chain,
+        // and w56 into the w182 chain.
+        state.w56 = state.w163 & ~state.w161;
+        state.w0 = state.w163 & ~state.w161;
+        state.w158 = state.w117 & ~state.w158;
+        state.w158 = state.w1 ^ state.w158;
+        // w129 here is the value updated in the w57 chain earlier in this round.
+        state.w1 = state.w129 & state.w158;
+        state.w72 = state.w117 | state.w67;
+        state.w72 = state.w72 & ~state.w129;
+        state.w72 = state.w158 ^ state.w72;
+        state.w158 = state.w134 & ~state.w117;
+        state.w156 = state.w158 & ~state.w11;
+        state.w178 = state.w156 & ~state.w161;
+        state.w156 = state.w161 | state.w156;
+        state.w130 = state.w117 | state.w130;
+        state.w130 = state.w64 ^ state.w130;
+        state.w1 = state.w130 ^ state.w1;
+        state.w130 = state.w134 | state.w117;
+        state.w162 = state.w11 | state.w130;
+        state.w127 = state.w161 | state.w130;
+        state.w127 = state.w130 ^ state.w127;
+        state.w52 = state.w130 & ~state.w11;
+        state.w52 = state.w134 ^ state.w52;
+        state.w0 = state.w52 ^ state.w0;
+        state.w0 = state.w41 | state.w0;
+        state.w52 = state.w130 & ~state.w11;
+        state.w147 = state.w130 & ~state.w11;
+        state.w94 = state.w130 & ~state.w117;
+        state.w166 = state.w11 | state.w94;
+        state.w166 = state.w163 ^ state.w166;
+        state.w17 = state.w130 & ~state.w11;
+        state.w17 = state.w161 | state.w17;
+        state.w168 = state.w117 & state.w168;
+        state.w168 = state.w129 & ~state.w168;
+        state.w57 = state.w134 & state.w117;
+        state.w185 = state.w57 & ~state.w11;
+        state.w185 = state.w117 ^ state.w185;
+        state.w48 = state.w161 | state.w185;
+        state.w185 = state.w185 & state.w161;
+        state.w185 = state.w117 ^ state.w185;
+        state.w185 = state.w41 | state.w185;
+        state.w96 = state.w117 & ~state.w57;
+        state.w137 = state.w11 | state.w96;
+        state.w137 = state.w130 ^ state.w137;
+        state.w156 = state.w137 ^ state.w156;
+        state.w111 = state.w156 ^ state.w111;
+        state.w147 = state.w96 ^ state.w147;
+        state.w73 = state.w147 ^ state.w73;
+        state.w73 = state.w73 & ~state.w41;
+        state.w73 = state.w127 ^ state.w73;
+        state.w73 = state.w112 & ~state.w73;
+        state.w178 = state.w57 ^ state.w178;
+        state.w127 = state.w57 & ~state.w11;
+        state.w127 = state.w158 ^ state.w127;
+        state.w158 = state.w11 | state.w117;
+        state.w158 = state.w130 ^ state.w158;
+        state.w158 = state.w161 & ~state.w158;
+        state.w158 = state.w117 ^ state.w158;
+        state.w158 = state.w158 & ~state.w41;
+        state.w6 = state.w6 & ~state.w117;
+        state.w74 = state.w117 & state.w74;
+        state.w74 = state.w98 ^ state.w74;
+        state.w74 = state.w129 & state.w74;
+        state.w74 = state.w176 ^ state.w74;
+        state.w74 = state.w161 | state.w74;
+        state.w74 = state.w1 ^ state.w74;
+        // w42 is updated a second time in this round. Gates from here on see the value that
+        // includes the w74 chain, not the one set near the start.
+        state.w42 = state.w74 ^ state.w42;
+        state.w74 = state.w42 & ~state.w186;
+        state.w74 = state.w50 ^ state.w74;
+        state.w74 = state.w124 | state.w74;
+        state.w1 = state.w42 & ~state.w180;
+        state.w176 = state.w134 ^ state.w117;
+        state.w98 = state.w176 & ~state.w11;
+        state.w98 = state.w57 ^ state.w98;
+        state.w48 = state.w98 ^ state.w48;
+        state.w185 = state.w48 ^ state.w185;
+        state.w162 = state.w176 ^ state.w162;
+        state.w17 = state.w162 ^ state.w17;
+        state.w0 = state.w17 ^ state.w0;
+        state.w73 = state.w0 ^ state.w73;
+        // w14 is formed here. The following gates derive fourteen masked combinations of w14 with
+        // w187, w22, w27, w78, w141 and w182 before any of those words change.
+        state.w14 = state.w73 ^ state.w14;
+        state.w73 = state.w14 & state.w187;
+        state.w73 = state.w187 ^ state.w73;
+        state.w0 = state.w78 ^ state.w14;
+        state.w17 = state.w14 & state.w187;
+        state.w17 = state.w22 ^ state.w17;
+        state.w162 = state.w14 & state.w141;
+        state.w48 = state.w14 & ~state.w187;
+        state.w48 = state.w187 ^ state.w48;
+        state.w98 = state.w14 & state.w22;
+        state.w98 = state.w141 ^ state.w98;
+        state.w57 = state.w14 & state.w182;
+        state.w57 = state.w3 ^ state.w57;
+        state.w3 = state.w14 & state.w3;
+        state.w3 = state.w104 ^ state.w3;
+        state.w130 = state.w14 & ~state.w27;
+        state.w130 = state.w141 ^ state.w130;
+        state.w147 = state.w14 & ~state.w187;
+        state.w147 = state.w22 ^ state.w147;
+        state.w96 = state.w14 & ~state.w187;
+        state.w96 = state.w182 ^ state.w96;
+        state.w156 = state.w14 & state.w27;
+        state.w156 = state.w27 ^ state.w156;
+        state.w137 = state.w14 & ~state.w78;
+        state.w137 = state.w104 ^ state.w137;
+        state.w104 = state.w14 & state.w187;
+        state.w104 = state.w182 ^ state.w104;
+        state.w182 = state.w176 & ~state.w11;
+        state.w182 = state.w163 ^ state.w182;
+        state.w56 = state.w182 ^ state.w56;
+        state.w56 = state.w56 & ~state.w41;
+        state.w56 = state.w112 & ~state.w56;
+        state.w182 = state.w161 | state.w176;
+        state.w182 = state.w99 ^ state.w182;
+        state.w182 = state.w182 & ~state.w41;
+        state.w182 = state.w178 ^ state.w182;
+        state.w182 = state.w112 & state.w182;
+        state.w182 = state.w111 ^ state.w182;
+        state.w105 = state.w182 ^ state.w105;
+        state.w52 = state.w176 ^ state.w52;
+        state.w52 = state.w161 | state.w52;
+        state.w52 = state.w166 ^ state.w52;
+        state.w158 = state.w52 ^ state.w158;
+        state.w56 = state.w158 ^ state.w56;
+        state.w36 = state.w56 ^ state.w36;
+        state.w172 = state.w172 & ~state.w117;
+        state.w93 = state.w117 & state.w93;
+        state.w93 = state.w129 & state.w93;
+        state.w119 = state.w117 & ~state.w119;
+        state.w119 = state.w177 ^ state.w119;
+        state.w119 = state.w129 & state.w119;
+        state.w119 = state.w6 ^ state.w119;
+        state.w119 = state.w161 | state.w119;
+        state.w173 = state.w117 & state.w173;
+        state.w173 = state.w97 ^ state.w173;
+        state.w173 = state.w129 & state.w173;
+        state.w173 = state.w172 ^ state.w173;
+        state.w173 = state.w161 | state.w173;
+        state.w173 = state.w72 ^ state.w173;
+        // w38 is rewritten again after serving as the main mask input for the w54/w132 block. Any
+        // gate that needs the earlier w38 must stay above this line.
+        state.w38 = state.w173 ^ state.w38;
+        state.w173 = state.w161 | state.w117;
+        state.w173 = state.w127 ^ state.w173;
+        state.w173 = state.w41 | state.w173;
+        state.w174 = state.w117 & ~state.w174;
+        state.w174 = state.w60 ^ state.w174;
+        state.w60 = state.w11 | state.w117;
+        state.w60 = state.w161 | state.w60;
+        state.w60 = state.w94 ^ state.w60;
+        state.w173 = state.w60 ^ state.w173;
+        state.w173 = state.w112 & ~state.w173;
+        state.w173 = state.w185 ^ state.w173;
+        // w76 is updated here. The gates below combine this new w76 with w32 and w159.
+        state.w76 = state.w173 ^ state.w76;
+        state.w173 = state.w32 | state.w76;
+        state.w185 = state.w159 | state.w173;
+        state.w173 = state.w159 | state.w173;
+        state.w173 = state.w76 ^ state.w173;
+        state.w60 = state.w76 ^ state.w32;
+        state.w94 = state.w159 | state.w60;
+        state.w127 = state.w60 & ~state.w159;
+        state.w72 = state.w60 ^ state.w159;
+        state.w172 = state.w32 & ~state.w76;
+        state.w97 = state.w32 & ~state.w172;
+        state.w97 = state.w159 | state.w97;
+        state.w97 = state.w172 ^ state.w97;
+        state.w183 = state.w172 ^ state.w183;
+        state.w127 = state.w172 ^ state.w127;
+        state.w6 = state.w76 & state.w32;
+        state.w6 = state.w6 ^ state.w159;
+        state.w177 = state.w76 & ~state.w32;
+        state.w56 = state.w32 | state.w177;
+        state.w94 = state.w56 ^ state.w94;
+        state.w56 = state.w56 & ~state.w159;
+        state.w56 = state.w76 ^ state.w56;
+        state.w158 = state.w159 | state.w177;
+        state.w158 = state.w60 ^ state.w158;
+        state.w60 = state.w177 & ~state.w159;
+        state.w58 = state.w177 ^ state.w58;
+        state.w171 = state.w117 & ~state.w171;
+        state.w171 = state.w154 ^ state.w171;
+        state.w171 = state.w129 & ~state.w171;
+        state.w171 = state.w174 ^ state.w171;
+        state.w119 = state.w171 ^ state.w119;
+        // w24 is updated here. It is the mask for the w86-gated combinations that follow.
+        state.w24 = state.w119 ^ state.w24;
+        state.w173 = state.w173 & ~state.w24;
+        state.w173 = state.w72 ^ state.w173;
+        state.w119 = state.w131 & state.w24;
+        state.w119 = state.w83 ^ state.w119;
+        state.w119 = state.w86 & ~state.w119;
+        state.w56 = state.w24 | state.w56;
+        state.w81 = state.w24 & ~state.w81;
+        state.w81 = state.w94 ^ state.w81;
+        state.w131 = state.w131 & state.w24;
+        state.w131 = state.w185 ^ state.w131;
+        state.w119 = state.w131 ^ state.w119;
+        state.w131 = state.w172 & ~state.w24;
+        state.w131 = state.w172 ^ state.w131;
+        state.w131 = state.w86 & ~state.w131;
+        state.w131 = state.w81 ^ state.w131;
+        state.w158 = state.w24 & ~state.w158;
+        state.w158 = state.w72 ^ state.w158;
+        state.w83 = state.w24 & ~state.w83;
+        state.w83 = state.w127 ^ state.w83;
+        state.w83 = state.w86 & ~state.w83;
+        state.w83 = state.w56 ^ state.w83;
+        state.w172 = state.w24 & ~state.w172;
+        state.w172 = state.w76 ^ state.w172;
+        state.w172 = state.w86 & ~state.w172;
+        state.w172 = state.w173 ^ state.w172;
+        state.w97 = state.w97 ^ state.w24;
+        state.w173 = state.w24 & ~state.w6;
+        state.w173 = state.w76 ^ state.w173;
+        state.w173 = state.w173 & state.w86;
+        state.w173 = state.w97 ^ state.w173;
+        state.w6 = state.w24 | state.w6;
+        state.w6 = state.w72 ^ state.w6;
+        state.w6 = state.w86 & ~state.w6;
+        state.w72 = state.w32 | state.w24;
+        state.w58 = state.w58 & state.w24;
+        state.w58 = state.w183 ^ state.w58;
+        state.w58 = state.w86 & ~state.w58;
+        state.w58 = state.w158 ^ state.w58;
+        state.w158 = state.w24 & ~state.w32;
+        state.w60 = state.w60 & state.w24;
+        state.w60 = state.w32 ^ state.w60;
+        state.w6 = state.w60 ^ state.w6;
+        state.w60 = state.w24 & ~state.w32;
+        state.w175 = state.w117 & state.w175;
+        state.w175 = state.w136 ^ state.w175;
+        state.w93 = state.w175 ^ state.w93;
+        state.w93 = state.w93 & ~state.w161;
+        state.w64 = state.w117 & ~state.w64;
+        state.w64 = state.w167 ^ state.w64;
+        state.w168 = state.w64 ^ state.w168;
+        state.w93 = state.w168 ^ state.w93;
+        // This reads w44 as set at the start of the w132 block. It must stay above the point where
+        // w44 is reused for w134&w100.
+        state.w93 = state.w93 ^ state.w44;
+        // w122 is rewritten only after the XOR into w140 above has read its previous value.
+        state.w122 = state.w44 & ~state.w122;
+        state.w122 = state.w102 ^ state.w122;
+        state.w114 = state.w122 ^ state.w114;
+        state.w71 = state.w114 ^ state.w71;
+        state.w95 = state.w71 ^ state.w95;
+        state.w115 = state.w95 ^ state.w115;
+        // w95 starts a new role as a temporary. Its previous value was consumed by the w115 update
+        // on the line above.
+        state.w95 = state.w9 & ~state.w115;
+        state.w71 = state.w134 & state.w95;
+        state.w114 = state.w115 & state.w9;
+        state.w102 = state.w134 & state.w114;
+        state.w102 = state.w95 ^ state.w102;
+        state.w102 = state.w63 | state.w102;
+        state.w95 = state.w9 | state.w115;
+        state.w95 = state.w134 & ~state.w95;
+        state.w95 = state.w95 & state.w63;
+        state.w95 = state.w100 ^ state.w95;
+        state.w100 = state.w115 & ~state.w9;
+        state.w44 = state.w134 & state.w100;
+        state.w44 = state.w100 ^ state.w44;
+        state.w44 = state.w44 & state.w63;
+        state.w71 = state.w100 ^ state.w71;
+        state.w168 = state.w63 | state.w71;
+        state.w71 = state.w71 & state.w63;
+        state.w100 = state.w9 | state.w100;
+        state.w64 = state.w134 & state.w100;
+        state.w64 = state.w114 ^ state.w64;
+        state.w71 = state.w64 ^ state.w71;
+        state.w100 = state.w100 ^ state.w134;
+        state.w100 = state.w63 & state.w100;
+        state.w100 = state.w142 ^ state.w100;
+        state.w100 = state.w89 & ~state.w100;
+        // w142 is reused after its last read in the w100 chain. Its earlier w134/w9 value is no
+        // longer needed.
+        state.w142 = state.w115 & ~state.w63;
+        state.w142 = state.w148 ^ state.w142;
+        state.w142 = state.w89 & ~state.w142;
+        state.w142 = state.w71 ^ state.w142;
+        state.w142 = state.w142 & ~state.w112;
+        state.w71 = state.w115 ^ state.w9;
+        state.w144 = state.w71 ^ state.w144;
+        state.w144 = state.w89 & state.w144;
+        state.w144 = state.w95 ^ state.w144;
+        state.w95 = state.w134 & ~state.w71;
+        state.w95 = state.w9 ^ state.w95;
+        state.w148 = state.w63 | state.w95;
+        state.w95 = state.w63 | state.w95;
+        state.w64 = state.w134 & ~state.w71;
+        state.w64 = state.w115 ^ state.w64;
+        state.w95 = state.w64 ^ state.w95;
+        state.w95 = state.w89 & ~state.w95;
+        state.w95 = state.w168 ^ state.w95;
+        state.w95 = state.w95 & ~state.w112;
+        state.w168 = state.w134 & ~state.w71;
+        state.w168 = state.w63 | state.w168;
+        state.w114 = state.w134 & ~state.w115;
+        state.w114 = state.w71 ^ state.w114;
+        state.w114 = state.w114 ^ state.w63;
+        state.w138 = state.w115 ^ state.w138;
+        state.w102 = state.w138 ^ state.w102;
+        state.w19 = state.w102 ^ state.w19;
+        state.w95 = state.w19 ^ state.w95;
+        // w30 is updated here, and the next line masks w17 with the new value.
+        state.w30 = state.w95 ^ state.w30;
+        state.w17 = state.w17 & ~state.w30;
+        state.w95 = state.w89 & state.w138;
+        state.w95 = state.w114 ^ state.w95;
+        state.w142 = state.w95 ^ state.w142;
+        // w40 is formed here. The block below builds its combinations with w24 and w32.
+        state.w40 = state.w142 ^ state.w40;
+        state.w142 = state.w40 ^ state.w24;
+        state.w95 = state.w32 | state.w40;
+        state.w95 = state.w142 ^ state.w95;
+        state.w114 = state.w40 & ~state.w24;
+        state.w19 = state.w114 & ~state.w32;
+        state.w102 = state.w114 & ~state.w32;
+        state.w167 = state.w24 | state.w114;
+        state.w175 = state.w167 & ~state.w32;
+        state.w136 = state.w167 & ~state.w32;
+        state.w136 = state.w24 ^ state.w136;
+        state.w60 = state.w114 ^ state.w60;
+        state.w183 = state.w114 & ~state.w32;
+        state.w183 = state.w24 ^ state.w183;
+        state.w97 = state.w40 | state.w24;
+        state.w72 = state.w97 ^ state.w72;
+        state.w97 = state.w40 & ~state.w32;
+        state.w56 = state.w24 & ~state.w40;
+        state.w102 = state.w56 ^ state.w102;
+        state.w127 = state.w24 & ~state.w56;
+        state.w175 = state.w127 ^ state.w175;
+        state.w81 = state.w32 | state.w127;
+        state.w81 = state.w56 ^ state.w81;
+        state.w185 = state.w56 & ~state.w32;
+        state.w185 = state.w167 ^ state.w185;
+        state.w167 = state.w56 ^ state.w32;
+        state.w94 = state.w40 & ~state.w32;
+        state.w94 = state.w40 ^ state.w94;
+        state.w171 = state.w40 & state.w24;
+        state.w171 = state.w171 & ~state.w32;
+        state.w171 = state.w127 ^ state.w171;
+        state.w148 = state.w138 ^ state.w148;
+        state.w148 = state.w89 & state.w148;
+        state.w168 = state.w138 ^ state.w168;
+        state.w148 = state.w168 ^ state.w148;
+        state.w148 = state.w148 | state.w112;
+        state.w148 = state.w144 ^ state.w148;
+        // w12 is updated only once in this round, by folding in w148.
+        state.w12 = state.w148 ^ state.w12;
+        state.w148 = state.w134 & state.w115;
+        state.w148 = state.w71 ^ state.w148;
+        state.w71 = state.w63 & state.w148;
+        state.w71 = state.w138 ^ state.w71;
+        state.w100 = state.w71 ^ state.w100;
+        state.w148 = state.w63 & ~state.w148;
+        state.w148 = state.w64 ^ state.w148;
+        state.w148 = state.w89 & state.w148;
+        state.w148 = state.w44 ^ state.w148;
+        state.w148 = state.w112 | state.w148;
+        state.w148 = state.w100 ^ state.w148;
+        // w26 is updated here. The remaining gates combine it with w4, w42, w50, w139, w180 and
+        // w181.
+        state.w26 = state.w148 ^ state.w26;
+        state.w148 = state.w26 & state.w4;
+        // (w26&w4)^w4 equals w4&~w26. For w4=1 and w26=0 the lane gives 1. For w4=1 and w26=1 it
+        // gives 0.
+        state.w148 = state.w4 ^ state.w148;
+        state.w148 = state.w42 & ~state.w148;
+        state.w100 = state.w26 & state.w180;
+        state.w100 = state.w4 ^ state.w100;
+        // Lines 979-980 hold the same value. Both words are kept so that w44 and w100 each carry
+        // it into their own later uses.
+        state.w44 = state.w42 & ~state.w100;
+        state.w100 = state.w42 & ~state.w100;
+        state.w64 = state.w4 ^ state.w26;
+        state.w64 = state.w42 & ~state.w64;
+        state.w71 = state.w26 & state.w139;
+        state.w71 = state.w139 ^ state.w71;
+        state.w138 = state.w42 & ~state.w26;
+        state.w144 = state.w26 & state.w4;
+        state.w144 = state.w186 ^ state.w144;
+        state.w144 = state.w42 & ~state.w144;
+        state.w168 = state.w26 & ~state.w180;
+        state.w168 = state.w181 ^ state.w168;
+        state.w138 = state.w168 ^ state.w138;
+        state.w148 = state.w168 ^ state.w148;
+        state.w148 = state.w148 & ~state.w124;
+        state.w168 = state.w26 & ~state.w4;
+        state.w168 = state.w181 ^ state.w168;
+        state.w168 = state.w42 & state.w168;
+        state.w127 = state.w26 & state.w181;
+        state.w127 = state.w181 ^ state.w127;
+        state.w174 = state.w26 & ~state.w181;
+        state.w174 = state.w50 ^ state.w174;
+        state.w64 = state.w174 ^ state.w64;
+        state.w64 = state.w64 & ~state.w124;
+        // Together with the next line, this computes w26&~w68&~w42 using the w68 = w4|w50 built
+        // above.
+        state.w68 = state.w26 & ~state.w68;
+        state.w68 = state.w68 & ~state.w42;
+        state.w68 = state.w124 | state.w68;
+        state.w68 = state.w138 ^ state.w68;
+        state.w138 = state.w26 & state.w50;
+        state.w138 = state.w186 ^ state.w138;
+        state.w138 = state.w42 & ~state.w138;
+        state.w174 = state.w26 & state.w4;
+        state.w174 = state.w42 & ~state.w174;
+        state.w174 = state.w71 ^ state.w174;
+        state.w174 = state.w174 & ~state.w124;
+        state.w177 = state.w26 & ~state.w181;
+        state.w177 = state.w4 ^ state.w177;
+        // w1 was set from w42&~w180 after the second w42 update. It is combined here into the last
+        // output word.
+        state.w1 = state.w177 ^ state.w1;
+        // This is the final write of the round. w74 collects the w124|... value built after the
+        // second w42 update, XOR the w1 chain.
+        state.w74 = state.w1 ^ state.w74;
+    }
+
+}

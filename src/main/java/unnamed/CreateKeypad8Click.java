@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dradador.keypad.ActivityCreateKeypad2;
+
+public class CreateKeypad8Click implements View.OnClickListener {
+
+	final ActivityCreateKeypad2 activity;
+
+	public CreateKeypad8Click(ActivityCreateKeypad2 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		this.activity.appendDigit("8");
+		this.activity.scheduleClear();
+	}
+
+}

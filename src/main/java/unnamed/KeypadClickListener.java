@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.dradador.keypad.ActivityCreateKeypad2;
+import com.dradador.keypad.ActivityOldKeypad;
+import com.dradador.photokeypad.main.MainActivity;
+
+/**
+ * Click handler for the keypad button on MainActivity.
+ */
+public class KeypadClickListener implements View.OnClickListener {
+
+    final MainActivity activity;
+
+    public KeypadClickListener( MainActivity activity ) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick( View arg0 ) {
+        // When adManager.a() is true, the action is stored in optionZero as optionTwo and run
+        // later by MenuActionDispatcher.c(), not here.
+        if ( activity.adManager.a() ) {
+            activity.optionZero = activity.optionTwo;
+            activity.adManager.b();
+        }        
+        else {
+            // Reloads the app preferences before reading, so the password check sees the latest
+            // stored value.
+            MainActivity.setAppPrefs( activity, activity.getSharedPreferences( MainActivity.prefsName, activity.prefsMode) );
+            SharedPreferences prefs = MainActivity.getConfigPrefsFor( activity );
+            String password = prefs.getString( "password", "" );
+            if ( password != null ) {
+                Intent intent = new Intent( activity.appContext, ActivityOldKeypad.class );
+                activity.startActivity( intent );
+            }
+            else{
+                Intent intent = new Intent( activity.appContext, ActivityCreateKeypad2.class );
+                activity.startActivity( intent );
+            }     
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.dradador.background.ThemeActivity;
+import com.dradador.keypad.ActivityCreateKeypad2;
+import com.dradador.keypad.ActivityOldKeypad;
+import com.dradador.photokeypad.main.MainActivity;
+
+     /**
+      * Replays the action a MainActivity click listener deferred into optionZero.
+      */
+     public class MenuActionDispatcher extends alt {
+
+         final MainActivity activity;
+        
+        public MenuActionDispatcher( MainActivity activity ) {
+            this.activity = activity;
+        }
+        
+        // Runs the pending action stored in optionZero.
+        @Override
+        public void c() {
+            // Options are compared with ==, by identity, so optionZero must hold the very value
+            // assigned by the listener.
+            if ( activity.optionZero == activity.optionTwo ) {
+                // This branch must match KeypadClickListener's direct path so both routes lead to
+                // the same keypad screen.
+                MainActivity.setAppPrefs( activity, activity.getSharedPreferences( MainActivity.prefsName, activity.prefsMode ) );
+                SharedPreferences prefs = MainActivity.getConfigPrefsFor( activity );
+                String password = prefs.getString( "password", "" );
+                if ( password != null ) {
+                    Intent intent = new Intent( activity.appContext, ActivityOldKeypad.class );
+                    activity.startActivity( intent );
+                }
+                else {
+                    Intent intent = new Intent( activity.appContext, ActivityCreateKeypad2.class );
+                    activity.startActivity( intent );
+                }
+            }
+            else if ( activity.optionZero == activity.optionThree ) {             
+                Intent intent = new Intent( activity,ThemeActivity.class );
+                activity.startActivity( intent );
+            }
+            else if ( activity.optionZero == activity.optionOne ) {
+                Intent i = new Intent();
+                i.setType( "image/*" );
+                i.setAction( Intent.ACTION_GET_CONTENT );
+                // Request code 1 must stay the same as in PickImageClickListener, since both share
+                // one result handler.
+                activity.startActivityForResult( Intent.createChooser( i, "Select Picture" ), 1 );
+            }     
+            else if ( activity.optionZero == activity.optionFive ) {
+                Intent intent = new Intent( activity.appContext, com.dradador.photokeypad.main.SetTextActivity.class );
+                activity.startActivity( intent );
+            }
+            else if ( activity.optionZero == activity.optionSix ) {
+                Intent intent = new Intent( activity, com.selnovel.android.colorpicker.MainActivity.class );
+                activity.startActivity( intent );
+            }
+            // Runs after any branch, including when optionZero matches none, so ads are always set
+            // up again.
+            MainActivity.initAdsFor( activity );
+        }
+    }

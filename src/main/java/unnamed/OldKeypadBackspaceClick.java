@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dradador.keypad.ActivityOldKeypad;
+
+/**
+ * Click listener for the backspace key: removes the last entered digit.
+ */
+
+public class OldKeypadBackspaceClick implements View.OnClickListener {
+
+	final ActivityOldKeypad activity;
+
+	public OldKeypadBackspaceClick(ActivityOldKeypad ar) {
+		this.activity = ar;
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (activity.getPinBuffer(this.activity).length() > 0) {
+			this.activity.decrementDigitCount(this.activity);
+			this.activity.getPinBuffer(this.activity).deleteCharAt(
+					this.activity.getPinBuffer(this.activity).length() - 1);
+			this.activity.updateDots(Integer.valueOf(this.activity
+					.getDigitCount(this.activity)));
+		}
+
+	}
+}

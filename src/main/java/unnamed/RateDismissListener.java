@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.rate.lib.RateDialogActivity;
+
+public class RateDismissListener
+  implements View.OnClickListener
+{
+  final RateDialogActivity activity;
+  
+  public RateDismissListener(RateDialogActivity paramRateDialogActivity)
+  {
+    this.activity = paramRateDialogActivity;
+  }
+  
+  /**
+   * Stores 0 under PREF_KEY and commits it synchronously before finish(), so the value is written
+   * before the activity closes.
+   */
+  public void onClick(View paramView)
+  {
+    this.activity.editor.putInt(RateDialogActivity.PREF_KEY, 0);
+    this.activity.editor.commit();
+    this.activity.finish();
+  }
+}

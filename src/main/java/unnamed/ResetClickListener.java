@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.selnovel.android.colorpicker.MainActivity;
+
+public class ResetClickListener
+  implements View.OnClickListener
+{
+  final MainActivity activity;
+  
+  public ResetClickListener(MainActivity paramMainActivity)
+  {
+    this.activity = paramMainActivity;
+  }
+  
+  /**
+   * Finishes without writing preferences, so any picked color is discarded.
+   */
+  public void onClick(View paramView)
+  {
+    this.activity.finish();
+  }
+}

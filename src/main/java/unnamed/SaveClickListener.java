@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import com.selnovel.android.colorpicker.MainActivity;
+
+public class SaveClickListener implements View.OnClickListener
+{
+  final MainActivity activity;
+  
+  public SaveClickListener(MainActivity paramMainActivity)
+  {
+    this.activity = paramMainActivity;
+  }
+  
+  /**
+   * Stores textColor under "lock_text_color" with a synchronous commit before finishing. The Toast
+   * duration 0 equals LENGTH_SHORT.
+   */
+  public void onClick(View paramView)
+  {
+    SharedPreferences.Editor localEditor = MainActivity.getPreferences(this.activity).edit();
+    localEditor.putInt("lock_text_color", this.activity.textColor);
+    localEditor.commit();
+    Toast.makeText(this.activity, "success", 0).show();
+    this.activity.finish();
+  }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+/**
+ * Pager adapter with one page per entry of owner.imageUrls.
+ */
+class WallpaperPagerAdapter extends om {
+
+    private LayoutInflater inflater;
+
+    WallpaperPagerAdapter( WallpaperFragment owner ) {
+        this.owner = owner;
+        this.inflater = LayoutInflater.from(owner.i());
+    }
+
+    final WallpaperFragment owner;
+
+    // Number of wallpapers.
+    @Override
+    public int a() {
+        // Page count follows imageUrls, which lines up index for index with assetNames.
+        return owner.imageUrls.length;
+    }
+
+    // Builds the page for one wallpaper and starts loading its image.
+    @Override
+    public Object a(ViewGroup view, int position) {
+        View imageLayout = inflater.inflate(2130968626, view, false);
+        assert imageLayout != null;
+        ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
+        Button setWallPaper=(Button) imageLayout.findViewById( R.id.wallpapersetting_setbutton );
+        // Each new page overwrites the shared progressBar field, so load callbacks hide the bar of
+        // the most recently built page.
+        owner.progressBar = (ProgressBar) imageLayout.findViewById(R.id.loading);
+
+        exz.a().a( owner.imageUrls[position], imageView, owner.displayOptions, new WallpaperImageLoadListener( this ) );
+        
+        setWallPaper.setOnClickListener( new WallpaperSetClickListener( this, position ));
+
+        // Adding at index 0 puts the page behind the existing children of the container.
+        view.addView(imageLayout, 0);
+        return imageLayout;
+    }
+
+    @Override
+    public void a(Parcelable state, ClassLoader loader) {
+    }
+
+    @Override
+    public Parcelable b() {
+        // No state is saved, so pages are rebuilt from the asset list.
+        return null;
+    }
+
+    // Removes a page's view.
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public boolean a(View view, Object object) {
+        // A page object is its own root view, so identity decides the match.
+        return view.equals(object);
+    }
+
+
+}
