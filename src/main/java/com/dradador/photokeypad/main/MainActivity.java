@@ -28,7 +28,6 @@ import java.util.Calendar;
 import unnamed.BuiltAdRequest;
 import unnamed.AdRequestBuilder;
 import unnamed.FullScreenAd;
-import unnamed.PermissionCheckHelper;
 import unnamed.WallpaperImageUtils;
 import unnamed.ServiceToggleClickListener;
 import unnamed.KeypadClickListener;
@@ -40,7 +39,6 @@ import unnamed.SetTextClickListener;
 import unnamed.MenuActionDispatcher;
 import unnamed.RefreshRunnable;
 import unnamed.BackPressPrompt;
-import unnamed.PermissionRequestHelper;
 
 /**
  * Launcher screen that restores the service state, requests runtime permissions and wires the
@@ -99,15 +97,15 @@ public class MainActivity extends Activity {
         // Runtime permissions, overlay permission and write-settings permission only need checking
         // from API 23.
         if (Build.VERSION.SDK_INT >= 23) {
-            if ((PermissionCheckHelper.checkPermission(this, Manifest.permission.READ_PHONE_STATE)
+            if ((checkSelfPermission(Manifest.permission.READ_PHONE_STATE)
                     != PackageManager.PERMISSION_GRANTED)
-                    || (PermissionCheckHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    || (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED)
-                    || (PermissionCheckHelper.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    || (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED)
-                    || (PermissionCheckHelper.checkPermission(this, Manifest.permission.PROCESS_OUTGOING_CALLS)
+                    || (checkSelfPermission(Manifest.permission.PROCESS_OUTGOING_CALLS)
                     != PackageManager.PERMISSION_GRANTED)
-                    || (PermissionCheckHelper.checkPermission(this, Manifest.permission.READ_SMS)
+                    || (checkSelfPermission(Manifest.permission.READ_SMS)
                     != PackageManager.PERMISSION_GRANTED)
                     ) {
 
@@ -119,7 +117,7 @@ public class MainActivity extends Activity {
 
                 // Request code 3 asks for all five permissions at once, even if only one is
                 // missing.
-                PermissionRequestHelper.requestPermissions(this, mpermission, 3);
+                requestPermissions(mpermission, 3);
             }
 
             if (!Settings.canDrawOverlays(this)) {
@@ -494,5 +492,38 @@ public class MainActivity extends Activity {
         }
 
 
+    }
+
+
+    // access to some vars
+    /** Returns the app preferences. */
+    public static SharedPreferences getAppPrefs(MainActivity x) {
+        return x.appPrefs;
+    }
+
+    /** Replaces the app preferences. */
+    public static SharedPreferences setAppPrefs(MainActivity x, SharedPreferences y) {
+        x.appPrefs = y;
+        return y;
+    }
+
+    /** Returns the config preferences. */
+    public static SharedPreferences getConfigPrefsFor(MainActivity x) {
+        return x.configPrefs;
+    }
+
+    /** Turns the main service on. */
+    public static void enableServiceFor(MainActivity x) {
+        x.enableService();
+    }
+
+    /** Turns the main service off. */
+    public static void disableServiceFor(MainActivity x) {
+        x.disableService();
+    }
+
+    /** Loads the next ad. */
+    public static void initAdsFor(MainActivity x) {
+        x.initAds();
     }
 }

@@ -374,4 +374,37 @@ public class MainActivity_Old extends PreferenceActivity {
 
 
     }
+
+
+    // access to some vars
+    /** Returns the app preferences. */
+    public static SharedPreferences getAppPrefs(MainActivity_Old x) {
+        return x.appPrefs;
+    }
+
+    /** Replaces the app preferences. */
+    public static SharedPreferences setAppPrefs(MainActivity_Old x, SharedPreferences y) {
+        x.appPrefs = y;
+        return y;
+    }
+
+    /** Returns the config preferences. */
+    public static SharedPreferences getConfigPrefs(MainActivity_Old x) {
+        return x.configPrefs;
+    }
+
+    /** Turns the main service on. */
+    public static void enableServiceFor(MainActivity_Old x) {
+        x.enableService();
+    }
+
+    /** Turns the main service off. */
+    public static void disableServiceFor(MainActivity_Old x) {
+        x.disableService();
+    }
+
+    /** Loads the next ad. */
+    public static void initAdsFor(MainActivity_Old x) {
+        x.initAds();
+    }
 }
