@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.dradador.keypad.UnlockScreenActivity;
 
-public class UnlockPageChangeListener implements PageChangeListener {
+public class UnlockPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final UnlockScreenActivity activity;
 	final FrameLayout layout;
