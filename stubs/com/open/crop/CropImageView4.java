@@ -1,3 +1,4 @@
+// Stand-in for the outside crop library's CropImageView4, which cannot be had here.
 package com.open.crop;
 
 import android.content.Context;
