@@ -11,12 +11,12 @@ public class ColorChangedListener implements ColorChangeListener {
     }
 
     /**
-     * Records the picked color in activity.textColor, which SaveClickListener later persists.
+     * Records the picked color in activity.textcolor, which SaveClickListener later persists.
      */
     @Override
     public void onColorChanged(GradientView sender, int color) {
-        MainActivity.getColorValueView(activity).setTextColor(this.activity.textColor);
-        this.activity.dateView.setTextColor(this.activity.textColor);
-        this.activity.textColor = color;
+        this.activity.textcolor = color;
+        MainActivity.getColorValueView(activity).setTextColor(this.activity.textcolor);
+        this.activity.dateView.setTextColor(this.activity.textcolor);
     }
 }

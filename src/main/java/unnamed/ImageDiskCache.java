@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.utils.IoUtils;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +19,7 @@ public interface ImageDiskCache{
     /**
      * Throws IOException on a failed write; the listener receives progress for the stream.
      */
-    boolean saveStream(String imageUri, InputStream imageStream, fae listener) throws IOException;
+    boolean saveStream(String imageUri, InputStream imageStream, IoUtils.CopyListener listener) throws IOException;
 
     boolean saveBitmap(String imageUri, Bitmap bitmap) throws IOException;
 

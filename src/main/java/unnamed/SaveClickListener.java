@@ -16,13 +16,13 @@ public class SaveClickListener implements View.OnClickListener
   }
   
   /**
-   * Stores textColor under "lock_text_color" with a synchronous commit before finishing. The Toast
+   * Stores textcolor under "lock_text_color" with a synchronous commit before finishing. The Toast
    * duration 0 equals LENGTH_SHORT.
    */
   public void onClick(View paramView)
   {
     SharedPreferences.Editor localEditor = MainActivity.getPreferences(this.activity).edit();
-    localEditor.putInt("lock_text_color", this.activity.textColor);
+    localEditor.putInt("lock_text_color", this.activity.textcolor);
     localEditor.commit();
     Toast.makeText(this.activity, "success", 0).show();
     this.activity.finish();

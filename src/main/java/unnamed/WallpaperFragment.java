@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -13,12 +14,16 @@ import android.view.ViewGroup;
 import android.widget.Gallery;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+
 import java.io.IOException;
 
 /**
  * Fragment that lists the bundled wallpapers and pages through them.
  */
-public class WallpaperFragment extends aj {
+public class WallpaperFragment extends Fragment {
 
     public static String PREFS_NAME = "MY_PREFS";
     int prefsMode = 0;
@@ -26,7 +31,7 @@ public class WallpaperFragment extends aj {
     Gallery gallery;
     Context context;
 
-    exw displayOptions;
+    DisplayImageOptions displayOptions;
 
 
     ProgressBar progressBar;
@@ -38,10 +43,10 @@ public class WallpaperFragment extends aj {
 
     // Lists the bundled wallpapers and builds the image display options.
     @Override
-    public void a( Bundle savedInstanceState ) {
-        super.a( savedInstanceState );
-        AssetManager assManager = i().getAssets();
-        context = i();
+    public void onCreate( Bundle savedInstanceState ) {
+        super.onCreate( savedInstanceState );
+        AssetManager assManager = getActivity().getAssets();
+        context = getActivity();
 
         try {
 
@@ -62,36 +67,36 @@ Log.d("bbbbbbbbb", ""+assetNames);
         Log.e( "SIZE", "size" + imageUrls.length );
 
         // Built once here and shared by every page the adapter creates.
-        displayOptions = new exy().b( 2130837712 ).c( 2130837713 ).a(true).c( true ).a( eys.EXACTLY )
-                .a( Bitmap.Config.RGB_565 ).d( true ).a(
-                new ezm( 300 ) ).a();
+        displayOptions = new DisplayImageOptions.Builder().showImageForEmptyUri( 2130837712 ).showImageOnFail( 2130837713 ).resetViewBeforeLoading(true).cacheOnDisk( true ).imageScaleType( ImageScaleType.EXACTLY )
+                .bitmapConfig( Bitmap.Config.RGB_565 ).considerExifParams( true ).displayer(
+                new FadeInBitmapDisplayer( 300 ) ).build();
     }
 
     // Inflates the layout and attaches the wallpaper pager.
     @Override
-    public View a( LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState ) {
+    public View onCreateView( LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState ) {
         View v = inflater.inflate( 2130968618, container, false );
 
         ViewPager pager = (ViewPager) v.findViewById( R.id.pager );
         gallery = (Gallery) v.findViewById( R.id.gallery );
-        // The adapter reads imageUrls and displayOptions, so it must be attached after a(Bundle)
+        // The adapter reads imageUrls and displayOptions, so it must be attached after onCreate
         // has run.
         pager.setAdapter( new WallpaperPagerAdapter( this ) );
         return v;
     }
 
     @Override
-    public void d( Bundle savedInstanceState ) {
-        super.d( savedInstanceState );
+    public void onActivityCreated( Bundle savedInstanceState ) {
+        super.onActivityCreated( savedInstanceState );
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onPause() {
+        super.onPause();
     }
 }

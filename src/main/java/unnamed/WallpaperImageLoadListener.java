@@ -2,30 +2,37 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.Toast;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Image load callbacks for one wallpaper page.
  */
-class WallpaperImageLoadListener extends ezz {
+class WallpaperImageLoadListener extends SimpleImageLoadingListener {
 
     final WallpaperPagerAdapter adapter;
+    final ProgressBar progressBar;
 
     WallpaperImageLoadListener( WallpaperPagerAdapter adapter ) {
         this.adapter = adapter;
+        // The adapter has just stored this page's bar in owner.progressBar.
+        this.progressBar = adapter.owner.progressBar;
     }
     
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
     }
     
 
     // Loading failed: shows the reason and hides the progress bar.
     @Override
-    public void a(String imageUri, View view, eyp failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         String message = null;
         // Reason codes not listed here leave message null.
-        switch ( failReason.a() ) {
+        switch ( failReason.getType() ) {
         case IO_ERROR:
             message = "Input/Output error";
             break;
@@ -41,16 +48,15 @@ class WallpaperImageLoadListener extends ezz {
         case UNKNOWN:
             message = "Unknown error";
         }
-        Toast.makeText( adapter.owner.i(), message, Toast.LENGTH_SHORT ).show();
+        Toast.makeText( adapter.owner.getActivity(), message, Toast.LENGTH_SHORT ).show();
 
-        // Hides owner.progressBar, which after later pages may not be this image's bar.
-        adapter.owner.progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.GONE);
     }
 
     // Loading finished: hides the progress bar.
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
-        adapter.owner.progressBar.setVisibility(View.GONE);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        progressBar.setVisibility(View.GONE);
     }
 
     

@@ -21,21 +21,21 @@ class WallpaperSetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick( View v ) {
-        adapter.owner.preferences = adapter.owner.i().getSharedPreferences( WallpaperFragment.PREFS_NAME,
+        adapter.owner.preferences = adapter.owner.getActivity().getSharedPreferences( WallpaperFragment.PREFS_NAME,
                 adapter.owner.prefsMode );
         SharedPreferences.Editor pe = adapter.owner.preferences.edit();
         pe.putString( "imagebackground", adapter.owner.assetNames[position] );
         pe.commit();
         Log.d( "URLIMAGEBACKGROUND", adapter.owner.imageUrls[position] + "  " + adapter.owner.assetNames[position] );
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences( adapter.owner.i() );
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences( adapter.owner.getActivity() );
         SharedPreferences.Editor edit = preferences.edit();
         // Clearing "deviceimagebackground" in the default preferences lets the asset choice take
         // effect over a device image.
         edit.putString( "deviceimagebackground", "" );
         edit.commit();
 
-        Toast.makeText( adapter.owner.i(), adapter.owner.a( 2131230853 ), Toast.LENGTH_SHORT ).show();
+        Toast.makeText( adapter.owner.getActivity(), adapter.owner.getString( 2131230853 ), Toast.LENGTH_SHORT ).show();
         // Closes the hosting activity once both writes are committed.
-        adapter.owner.i().finish();
+        adapter.owner.getActivity().finish();
     }
 }

@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		View view = View.inflate(this, R.layout.main, null);
+		View view = View.inflate(this, R.layout.colorpicker_main, null);
 		setContentView(view);
 		
 		//date
@@ -92,10 +92,10 @@ public class MainActivity extends Activity {
         // is set in the default preferences, even if a custom name exists.
         if((savedbackground.equals(""))||!(savedbackground2.equalsIgnoreCase(""))) { view.setBackgroundResource(R.color.bk); } //default
             else{
-                // The stored name is resolved under the assets folder "imagebackground/"; if
+                // The stored name is resolved under the assets folder "wallpaper/"; if
                 // opening fails, the trace is printed and the inflated layout's own background
                 // stays.
-                try { view.setBackgroundDrawable(Drawable.createFromStream(getAssets().open("imagebackground/" + savedbackground), null)); }
+                try { view.setBackgroundDrawable(Drawable.createFromStream(getAssets().open("wallpaper/" + savedbackground), null)); }
             	catch (IOException e) { e.printStackTrace(); }
             }
         
