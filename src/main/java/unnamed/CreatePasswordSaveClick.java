@@ -18,7 +18,7 @@ public class CreatePasswordSaveClick implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ActivityCreateKeypad.setPrefs( this.activity, this.activity.getSharedPreferences(ActivityCreateKeypad.prefsName, this.activity.prefsMode));
+		ActivityCreateKeypad.setPrefs( this.activity, this.activity.getSharedPreferences(ActivityCreateKeypad.prefsName, this.activity.mode));
 		SharedPreferences.Editor localEditor = ActivityCreateKeypad.getPrefs(this.activity).edit();
 		String str1 = this.activity.newPasswordInput.getText( ).toString();
 		String str2 = this.activity.repeatPasswordInput.getText().toString();
@@ -26,7 +26,7 @@ public class CreatePasswordSaveClick implements View.OnClickListener {
 		{
 			localEditor.putString( "password", str1);
 			localEditor.commit();
-			ActivityCreateKeypad.triggerEnableService(this.activity);
+			ActivityCreateKeypad.enableServiceFor(this.activity);
 			Intent localIntent = new Intent( this.activity, MainActivity.class);
 			localIntent.putExtra("created_pwd", "created_pwd");
 			this.activity.startActivity( localIntent);

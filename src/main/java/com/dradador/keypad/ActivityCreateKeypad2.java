@@ -114,7 +114,7 @@ public class ActivityCreateKeypad2 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.d("dev0042", "create keypad activity");
-        setContentView(R.layout.activity_create_keypad);
+        setContentView(R.layout.activity_main_t);
 
         pinBuffer = new StringBuilder();
         // For the following buttons, set onClick Listener !
