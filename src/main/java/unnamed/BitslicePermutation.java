@@ -6,7 +6,7 @@ package unnamed;
  */
 final class BitslicePermutation implements RoundFunction {
     /**
-     * Every assignment in transform reads and writes fields of this shared object, so any other
+     * Every assignment in process reads and writes fields of this shared object, so any other
      * code that holds the same CipherState sees the changed words after each call.
      */
     final CipherState state;
@@ -20,7 +20,7 @@ final class BitslicePermutation implements RoundFunction {
      * same operations whatever the word values are, and its cost does not depend on the data.
      */
     @Override
-    public void transform(byte[] input, byte[] output) {
+    public void process(byte[] input, byte[] output) {
         // Many fields are used as scratch and overwritten several times below; each read sees
         // whatever value was last written to that field, so moving, merging or reordering lines
         // changes the result even where two lines look independent.

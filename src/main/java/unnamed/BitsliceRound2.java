@@ -23,7 +23,7 @@ final class BitsliceRound2 implements RoundFunction
 
     // Bitsliced boolean circuit over the shared state words; the byte arrays are not read here.
     @Override
-    public void sboxRound(byte[] input, byte[] output)
+    public void process(byte[] input, byte[] output)
     {
         // Lines 18-21 fold the result into w31. Every later gate that reads w31 sees the updated
         // value, not the one present on entry. Moving any w31 consumer above line 21 changes the

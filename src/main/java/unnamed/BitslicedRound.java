@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * One round of the bitsliced circuit: updates the shared state words in place.
- * The byte arrays passed to {@link #apply} are not read or written here.
+ * The byte arrays passed to {@link #process} are not read or written here.
  */
 final class BitslicedRound implements RoundFunction {
     /**
@@ -24,7 +24,7 @@ final class BitslicedRound implements RoundFunction {
      * arrays changes nothing beyond the state.
      */
     @Override
-    public void apply(byte[] input, byte[] output) {
+    public void process(byte[] input, byte[] output) {
         // Every operation is a bitwise AND, OR, XOR or AND-NOT, so each bit position is its own
         // independent lane and no carry moves between lanes. For example, a & ~b with a = 1100 and
         // b = 1010 gives 0100. This line reads slice34 before line 306 reassigns it, so it uses

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds one CipherState and rewrites its fields in place on every processBlock call. All inputs
+ * Holds one CipherState and rewrites its fields in place on every process call. All inputs
  * and outputs of the round live in that object, so two instances built on the same state act on
  * the same words.
  */
@@ -15,7 +15,7 @@ final class RoundTransform implements RoundFunction {
 
     /**
      * The reference is kept as given. A null s is not rejected here and only fails with a
-     * NullPointerException at the first field access in processBlock.
+     * NullPointerException at the first field access in process.
      */
     RoundTransform(CipherState s) {
         state = s;
@@ -23,7 +23,7 @@ final class RoundTransform implements RoundFunction {
 
     // Bitsliced round over the shared state words; the byte arrays are not read or written.
     @Override
-    public void processBlock(final byte[] inBytes, final byte[] outBytes) {
+    public void process(final byte[] inBytes, final byte[] outBytes) {
         // Every line reads fields as they stand at that moment, so statement order is the
         // algorithm. Swapping two lines that touch a common field changes the result. Each
         // operator works on every bit position independently, so the same circuit runs on all bit
