@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.graphics.Bitmap;
-import android.graphics.Matrix;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.dradador.photokeypad.main.CropImageUI;
@@ -20,11 +17,7 @@ public class Rotate180ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Bitmap bitmap = ((BitmapDrawable) activity.cropView.getDrawable()).getBitmap();
-        Matrix matrix = new Matrix();
-        matrix.postRotate(180);
-        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        activity.cropView.setDrawable(new BitmapDrawable(activity.getResources(), rotated), 250, 250);
+        activity.rotateImage(180);
     }
 
 }

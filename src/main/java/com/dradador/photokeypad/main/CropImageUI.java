@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -72,6 +73,17 @@ public class CropImageUI extends Activity {
         findViewById(R.id.ButtonDone).setOnClickListener(new CropDoneClickListener(this));
 
 
+    }
+
+    /**
+     * Turns the picture shown by the given angle, clockwise for a positive one, and frames it again.
+     */
+    public void rotateImage(float degrees) {
+        Bitmap bitmap = ((BitmapDrawable) cropView.getDrawable()).getBitmap();
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        cropView.setDrawable(new BitmapDrawable(getResources(), rotated), 250, 250);
     }
 
     /**
