@@ -31,8 +31,8 @@ public class KeypadClickListener implements View.OnClickListener {
             // Reloads the app preferences before reading, so the password check sees the latest
             // stored value.
             MainActivity.setAppPrefs( activity, activity.getSharedPreferences( MainActivity.prefsName, activity.prefsMode) );
-            SharedPreferences prefs = MainActivity.getConfigPrefsFor( activity );
-            String password = prefs.getString( "password", "" );
+            SharedPreferences prefs = MainActivity.getAppPrefs( activity );
+            String password = prefs.getString( "password", null );
             if ( password != null ) {
                 Intent intent = new Intent( activity.appContext, ActivityOldKeypad.class );
                 activity.startActivity( intent );

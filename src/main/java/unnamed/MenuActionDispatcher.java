@@ -28,8 +28,8 @@ import com.dradador.photokeypad.main.MainActivity;
                 // This branch must match KeypadClickListener's direct path so both routes lead to
                 // the same keypad screen.
                 MainActivity.setAppPrefs( activity, activity.getSharedPreferences( MainActivity.prefsName, activity.prefsMode ) );
-                SharedPreferences prefs = MainActivity.getConfigPrefsFor( activity );
-                String password = prefs.getString( "password", "" );
+                SharedPreferences prefs = MainActivity.getAppPrefs( activity );
+                String password = prefs.getString( "password", null );
                 if ( password != null ) {
                     Intent intent = new Intent( activity.appContext, ActivityOldKeypad.class );
                     activity.startActivity( intent );

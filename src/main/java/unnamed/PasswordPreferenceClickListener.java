@@ -28,10 +28,9 @@ public class PasswordPreferenceClickListener implements Preference.OnPreferenceC
         } else {
             // Reloads the app preferences so the password read below is current.
             MainActivity_Old.setAppPrefs( activity, activity.getSharedPreferences( MainActivity_Old.prefsName, activity.prefsMode ) );
-            // Reads from the app preferences, whereas KeypadClickListener reads from the config
-            // preferences.
+            // Reads from the app preferences, as KeypadClickListener does.
             SharedPreferences prefs = MainActivity_Old.getAppPrefs( activity );
-            String password = prefs.getString( "password", "" );
+            String password = prefs.getString( "password", null );
             if ( password != null ) {
                 Intent intent = new Intent( activity.appContext, ActivityChangeKeypad.class );
                 activity.startActivity( intent );

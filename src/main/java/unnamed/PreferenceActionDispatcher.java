@@ -40,7 +40,7 @@ import com.dradador.photokeypad.main.MainActivity_Old;
                 // app preferences.
                 MainActivity_Old.setAppPrefs( activity, activity.getSharedPreferences( MainActivity_Old.prefsName, activity.prefsMode ) );
                 SharedPreferences prefs =  MainActivity_Old.getAppPrefs( activity );
-                String password = prefs.getString( "password", "" );
+                String password = prefs.getString( "password", null );
                 if ( password != null ) {
                     Intent intent = new Intent( activity.appContext, ActivityChangeKeypad.class );
                     activity.startActivity( intent );

@@ -37,6 +37,8 @@ public class ThemeActivityTest {
         ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class).setup().get();
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("deviceimagebackground", "/sdcard/gallery.png").commit();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        // The first page's spinner goes with its own image, though the next page was built after it.
+        waitUntilGone(currentPage(pager).findViewById(R.id.loading));
         pager.setCurrentItem(1, false);
         View page = currentPage(pager);
         ProgressBar loading = (ProgressBar) page.findViewById(R.id.loading);

@@ -507,11 +507,6 @@ public class MainActivity extends Activity {
         return y;
     }
 
-    /** Returns the config preferences. */
-    public static SharedPreferences getConfigPrefsFor(MainActivity x) {
-        return x.configPrefs;
-    }
-
     /** Turns the main service on. */
     public static void enableServiceFor(MainActivity x) {
         x.enableService();

@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import unnamed.FullScreenAd;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityOldTest {
 
@@ -131,12 +133,27 @@ public class MainActivityOldTest {
         MainActivity_Old activity = launch();
 
         click(activity, "button");
-        assertEquals(ActivityChangeKeypad.class.getName(), nextStarted(activity));
+        assertEquals(ActivityCreateKeypad.class.getName(), nextStarted(activity));
         assertEquals(activity.optionTwo, activity.optionZero);
+        myPrefs().edit().putString("password", "1234").commit();
+        click(activity, "button");
+        assertEquals(ActivityChangeKeypad.class.getName(), nextStarted(activity));
         click(activity, "background");
         assertEquals(ThemeActivity.class.getName(), nextStarted(activity));
         click(activity, "button_image");
         assertEquals(SetTextActivity.class.getName(), nextStarted(activity));
+    }
+
+    @Test
+    public void passwordEntryWithoutAnAdPicksCreateOrChange() {
+        MainActivity_Old activity = launch();
+        activity.adManager = new FullScreenAd(activity);
+
+        click(activity, "button");
+        assertEquals(ActivityCreateKeypad.class.getName(), nextStarted(activity));
+        myPrefs().edit().putString("password", "1234").commit();
+        click(activity, "button");
+        assertEquals(ActivityChangeKeypad.class.getName(), nextStarted(activity));
     }
 
     @Test

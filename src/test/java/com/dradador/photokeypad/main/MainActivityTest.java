@@ -161,6 +161,21 @@ public class MainActivityTest {
         assertEquals("market://search?q=pub:Example Publisher", market.getDataString());
     }
 
+    @Test
+    public void keypadButtonOpensTheNewPinKeypadUntilAPasswordIsSaved() {
+        MainActivity activity = launch(new Intent());
+        // Greyed out without a password, so its listener is called straight; first through the ad.
+        activity.findViewById(R.id.alarm).callOnClick();
+        assertEquals(ActivityCreateKeypad2.class.getName(), nextStarted(activity));
+        activity.adManager = new FullScreenAd(activity);
+        activity.findViewById(R.id.alarm).callOnClick();
+        assertEquals(ActivityCreateKeypad2.class.getName(), nextStarted(activity));
+
+        savePassword();
+        activity.findViewById(R.id.alarm).callOnClick();
+        assertEquals(ActivityOldKeypad.class.getName(), nextStarted(activity));
+    }
+
     private Intent pickImage(MainActivity activity) {
         activity.findViewById(R.id.settings).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
