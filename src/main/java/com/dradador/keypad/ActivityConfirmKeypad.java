@@ -63,6 +63,7 @@ public class ActivityConfirmKeypad extends Activity {
     ImageView pinDot4;
     TextView statusText;
     private int maxDigits = 4;
+    private ConfirmKeypadCallStateListener phoneListener;
     int mode = Activity.MODE_PRIVATE;
     String newPassword;
     boolean busy = false;
@@ -308,7 +309,7 @@ public class ActivityConfirmKeypad extends Activity {
         statusText = (TextView) findViewById(R.id.status);
 
         // Phat hien cuoc goi den
-        ConfirmKeypadCallStateListener phoneListener = new ConfirmKeypadCallStateListener(this);
+        phoneListener = new ConfirmKeypadCallStateListener(this);
 
         TelephonyManager telephonyManager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
 
@@ -444,6 +445,7 @@ public class ActivityConfirmKeypad extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneListener, PhoneStateListener.LISTEN_NONE);
     }
 
     @Override

@@ -47,6 +47,7 @@ public class ActivityCreateKeypad2 extends Activity {
     // ---------------------------------------------PASSWORD DISPLAY------------------------------------------------
     /* Number of digits displayed when entering the code */
     private int maxDigits = 4;
+    private CreateKeypadCallStateListener phoneStateListener;
     private RelativeLayout buttonLayout1;
     private RelativeLayout buttonLayout2;
     private RelativeLayout buttonLayout3;
@@ -311,9 +312,9 @@ public class ActivityCreateKeypad2 extends Activity {
         // view. Changing statusText's visibility in updateDots shows or hides the delete key.
         statusText = (TextView) findViewById(R.id.deleteLabel);
 
-        CreateKeypadCallStateListener phoneStateListener = new CreateKeypadCallStateListener(this);
+        phoneStateListener = new CreateKeypadCallStateListener(this);
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        // A new call-state listener is registered on every onCreate.
+        // A new call-state listener is registered on every onCreate and removed again in onDestroy.
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
@@ -326,7 +327,7 @@ public class ActivityCreateKeypad2 extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
     }
 
     @Override

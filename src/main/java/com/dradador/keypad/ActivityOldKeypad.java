@@ -53,6 +53,7 @@ public class ActivityOldKeypad extends Activity {
     // ---------------------------------------------PASSWORD DISPLAY------------------------------------------------
     /** Maximum number of digits accepted before further digits are ignored. */
     private int maxDigits = 4;
+    private OldKeypadCallStateListener phoneStateListener;
     /** Layout containing the "1" key. */
     private RelativeLayout buttonLayout1;
     /** Layout containing the "2" key. */
@@ -347,9 +348,9 @@ public class ActivityOldKeypad extends Activity {
         // delete key.
         statusText = (TextView) findViewById(R.id.deleteLabel);
 
-        OldKeypadCallStateListener phoneStateListener = new OldKeypadCallStateListener(this);
+        phoneStateListener = new OldKeypadCallStateListener(this);
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        // A new listener is registered on every onCreate.
+        // A new listener is registered on every onCreate and removed again in onDestroy.
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
@@ -368,7 +369,7 @@ public class ActivityOldKeypad extends Activity {
      */
     public void onDestroy() {
         super.onDestroy();
-
+        ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
     }
 
     @Override

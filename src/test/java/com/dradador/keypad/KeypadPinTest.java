@@ -23,9 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeypadPinTest {
@@ -186,5 +189,26 @@ public class KeypadPinTest {
         assertFalse(confirm.isFinishing());
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedKeypadNoLongerHearsCalls() {
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        Intent confirm = new Intent(app, ActivityConfirmKeypad.class).putExtra("new_password", "1234");
+        List<ActivityController<? extends Activity>> keypads = Arrays.asList(
+                Robolectric.buildActivity(ActivityOldKeypad.class).setup(),
+                Robolectric.buildActivity(ActivityCreateKeypad2.class).setup(),
+                Robolectric.buildActivity(ActivityConfirmKeypad.class, confirm).setup());
+        Activity[] rotatedAway = new Activity[keypads.size()];
+        for (int i = 0; i < keypads.size(); i++) {
+            rotatedAway[i] = keypads.get(i).get();
+            keypads.get(i).recreate();
+        }
+
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        for (int i = 0; i < keypads.size(); i++) {
+            assertFalse(rotatedAway[i].isFinishing());
+            assertTrue(keypads.get(i).get().isFinishing());
+        }
     }
 }
