@@ -463,19 +463,13 @@ public class MainActivity extends Activity {
         configPrefs = getSharedPreferences(sharedPrefsName, prefsMode);
 
         Calendar calendar = Calendar.getInstance();
-        int hour = calendar.get(Calendar.HOUR);
-        int minute = calendar.get(Calendar.MINUTE);
-        int second = calendar.get(Calendar.SECOND);
 
-        // Seconds since the start of the current 12-hour half, because Calendar.HOUR runs 0 to 11.
-        // The range is 0 to 43199; for example, 2:15:10 gives 7200+900+10 = 8110.
-        int time = hour * 60 * 60 + minute * 60 + second;
+        // Seconds since 1970, so the difference below keeps counting past noon and midnight.
+        int time = (int) (calendar.getTimeInMillis() / 1000);
         int recent_open_banner = configPrefs.getInt("recent_open_banner", 0);
 
         // Close again if a banner was opened less than half an hour ago
         if (recent_open_banner > 0) {
-            // After the clock passes 12 o'clock, time can be smaller than the stored value. The
-            // difference is then negative, which is always below 1800.
             int compare = time - recent_open_banner;
             int banner_time = 30 * 60;
             if (compare < banner_time) {

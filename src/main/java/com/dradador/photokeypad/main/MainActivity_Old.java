@@ -349,12 +349,9 @@ public class MainActivity_Old extends PreferenceActivity {
         configPrefs = getSharedPreferences(sharedPrefsName, prefsMode);
 
         Calendar calendar = Calendar.getInstance();
-        int hour = calendar.get(Calendar.HOUR);
-        int minute = calendar.get(Calendar.MINUTE);
-        int second = calendar.get(Calendar.SECOND);
 
-        // Same 12-hour seconds value as in MainActivity, from 0 to 43199.
-        int time = hour * 60 * 60 + minute * 60 + second;
+        // Seconds since 1970, as in MainActivity.
+        int time = (int) (calendar.getTimeInMillis() / 1000);
         int recent_open_banner = configPrefs.getInt("recent_open_banner", 0);
 
         // Close again if a banner was opened less than half an hour ago

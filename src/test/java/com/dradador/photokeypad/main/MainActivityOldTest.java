@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.List;
 
 import unnamed.FullScreenAd;
@@ -213,5 +214,15 @@ public class MainActivityOldTest {
         configPrefs().edit().putBoolean("uninstall", false).commit();
         shadowOf(dpm()).setActiveAdmin(admin);
         assertNull(shadowOf(open()).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void recentBannerClosesTheScreenAgainButNotHalfADayLater() {
+        int time = (int) (Calendar.getInstance().getTimeInMillis() / 1000);
+        configPrefs().edit().putInt("recent_open_banner", time - 60).commit();
+        assertTrue(launch().isFinishing());
+
+        configPrefs().edit().putInt("recent_open_banner", time - 12 * 3600).commit();
+        assertFalse(launch().isFinishing());
     }
 }

@@ -336,13 +336,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void recentBannerClosesTheScreenAgain() {
-        Calendar calendar = Calendar.getInstance();
-        int time = calendar.get(Calendar.HOUR) * 3600 + calendar.get(Calendar.MINUTE) * 60 + calendar.get(Calendar.SECOND);
-        configPrefs().edit().putInt("recent_open_banner", Math.max(1, time)).commit();
+    public void recentBannerClosesTheScreenAgainButNotHalfADayLater() {
+        int time = (int) (Calendar.getInstance().getTimeInMillis() / 1000);
+        configPrefs().edit().putInt("recent_open_banner", time - 60).commit();
+        assertTrue(launch(new Intent()).isFinishing());
 
-        MainActivity activity = launch(new Intent());
-
-        assertTrue(activity.isFinishing());
+        // one opened twelve hours ago, as before noon with the screen resumed after it
+        configPrefs().edit().putInt("recent_open_banner", time - 12 * 3600).commit();
+        assertFalse(launch(new Intent()).isFinishing());
     }
 }
