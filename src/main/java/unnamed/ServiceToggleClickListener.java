@@ -30,24 +30,22 @@ public class ServiceToggleClickListener implements View.OnClickListener {
     public void onClick( View arg0 ) {
          // The flag defaults to false, so an app with no saved state takes the enable branch.
          if ( !Boolean.valueOf( MainActivity.getAppPrefs( activity ).getBoolean( "service_enabled", false ) ) ) {
-             activity.serviceButton.setBackgroundDrawable( activity.getResources().getDrawable( 2130837697 ) );
-             // An empty password means none is set; the user is sent to create one and the flag
-             // stays false.
+             // An empty password means none is set; the user is sent to create one, and the flag
+             // and the buttons stay off.
              if ( password.length() > 0 ) {
+                 activity.serviceButton.setBackgroundDrawable( activity.getResources().getDrawable( 2130837697 ) );
                  MainActivity.enableServiceFor( activity );
                  SharedPreferences.Editor editor = MainActivity.getAppPrefs( activity ).edit();
                  editor.putBoolean( "service_enabled", true );
                  // commit() writes synchronously, so the flag is on disk before the buttons are
                  // refreshed.
                  editor.commit();
+                 activity.setActiveButtons();
              }
              else {
                  Intent createPassword = new Intent( activity.appContext , ActivityCreateKeypad2.class );
                  activity.startActivity( createPassword );
              }
-             // Runs in both sub-branches, so the buttons show as active even when only the
-             // create-password screen was opened.
-             activity.setActiveButtons();
          } else {
              activity.serviceButton.setBackgroundDrawable( activity.getResources().getDrawable( 2130837819 ) );
              // The flag is cleared before the service is disabled, so the stored state is off even

@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
 
+import java.io.InputStream;
+
 import com.open.crop.CropImageView4;
 
 import unnamed.Rotate90ClickListener;
@@ -121,7 +123,9 @@ public class CropImageUI extends Activity {
             options.inJustDecodeBounds = true;
             // This pass only fills outWidth and outHeight and returns no bitmap. It reads the
             // stream, so the real decode below opens a second stream on the same URI.
-            BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage), null, options);
+            InputStream in = getContentResolver().openInputStream(selectedImage);
+            BitmapFactory.decodeStream(in, null, options);
+            in.close();
 
             // The new size we want to scale to
             final int REQUIRED_WIDTH = 400;
@@ -157,7 +161,9 @@ public class CropImageUI extends Activity {
             options2.inSampleSize = scale;
             // The decoder treats inSampleSize as a power of two. A scale of 3, for example, may
             // decode at half size rather than one third.
-            bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(selectedImage), null, options2);
+            in = getContentResolver().openInputStream(selectedImage);
+            bm = BitmapFactory.decodeStream(in, null, options2);
+            in.close();
         } catch (Exception e) {
 
         }

@@ -318,16 +318,13 @@ public class MainActivity extends Activity {
                             File myDir = new File(WallpaperImageUtils.storageDir + "/" + wallpaperDirName);
                             myDir.mkdirs();
 
-                            OutputStream fOutputStream = null;
                             // A fixed file name means each new pick overwrites the previous
                             // gallery.png.
                             File file = new File(WallpaperImageUtils.storageDir + "/" + wallpaperDirName + "/gallery.png");
-                            fOutputStream = new FileOutputStream(file);
-
-                            // Write the bitmap to the file
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
-
-                            fOutputStream.close();
+                            try (OutputStream fOutputStream = new FileOutputStream(file)) {
+                                // Write the bitmap to the file
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
+                            }
 
                             SharedPreferences.Editor editor = prefs.edit();
                             String directionFile = WallpaperImageUtils.storageDir + "/" + wallpaperDirName + "/gallery.png";

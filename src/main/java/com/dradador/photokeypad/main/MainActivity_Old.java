@@ -337,11 +337,10 @@ public class MainActivity_Old extends PreferenceActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // service_enabled is read from MY_PREFS here, whereas enableService and disableService
-        // write it to the config file.
         appPrefs = getSharedPreferences(prefsName, prefsMode);
-        // If the service is enabled - check the checkbox
-        if (Boolean.valueOf(appPrefs.getBoolean("service_enabled", false))) {
+        // If the service is enabled - check the checkbox. enableService and disableService write
+        // the flag to the config file.
+        if (Boolean.valueOf(configPrefs.getBoolean("service_enabled", false))) {
             serviceCheckbox = (CheckBoxPreference) findPreference("service_enabled");
             serviceCheckbox.setChecked(true);
         }

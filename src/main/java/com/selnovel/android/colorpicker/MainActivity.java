@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -95,7 +96,7 @@ public class MainActivity extends Activity {
                 // The stored name is resolved under the assets folder "wallpaper/"; if
                 // opening fails, the trace is printed and the inflated layout's own background
                 // stays.
-                try { view.setBackgroundDrawable(Drawable.createFromStream(getAssets().open("wallpaper/" + savedbackground), null)); }
+                try (InputStream in = getAssets().open("wallpaper/" + savedbackground)) { view.setBackgroundDrawable(Drawable.createFromStream(in, null)); }
             	catch (IOException e) { e.printStackTrace(); }
             }
         
