@@ -6,7 +6,7 @@ import android.content.Context;
 
 public class FullScreenAd {
 
-    private alt listener;
+    private AdListener listener;
     private boolean loaded;
 
     public FullScreenAd(Context context) {
@@ -19,27 +19,23 @@ public class FullScreenAd {
         loaded = true;
     }
 
-    public void setAdListener(alt listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad. */
-    public void b() {
-        show();
-    }
-
     public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         if (listener != null) {
-            listener.c();
+            listener.onAdClosed();
         }
     }
 }

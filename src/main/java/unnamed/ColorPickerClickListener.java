@@ -18,10 +18,10 @@ public class ColorPickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick( View arg0 ) {
-        if ( activity.adManager.a() ) {
-            // Records optionSix; MenuActionDispatcher.c() then starts the colour picker.
+        if ( activity.adManager.isLoaded() ) {
+            // Records optionSix; MenuActionDispatcher.onAdClosed() then starts the colour picker.
             activity.optionZero = activity.optionSix;
-            activity.adManager.b();
+            activity.adManager.show();
         }
         else {
             Intent intent = new Intent( activity, com.selnovel.android.colorpicker.MainActivity.class );

@@ -21,11 +21,11 @@ public class KeypadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick( View arg0 ) {
-        // When adManager.a() is true, the action is stored in optionZero as optionTwo and run
-        // later by MenuActionDispatcher.c(), not here.
-        if ( activity.adManager.a() ) {
+        // When adManager.isLoaded() is true, the action is stored in optionZero as optionTwo and run
+        // later by MenuActionDispatcher.onAdClosed(), not here.
+        if ( activity.adManager.isLoaded() ) {
             activity.optionZero = activity.optionTwo;
-            activity.adManager.b();
+            activity.adManager.show();
         }        
         else {
             // Reloads the app preferences before reading, so the password check sees the latest

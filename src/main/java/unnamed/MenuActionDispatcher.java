@@ -11,7 +11,7 @@ import com.dradador.photokeypad.main.MainActivity;
      /**
       * Replays the action a MainActivity click listener deferred into optionZero.
       */
-     public class MenuActionDispatcher extends alt {
+     public class MenuActionDispatcher extends AdListener {
 
          final MainActivity activity;
         
@@ -21,7 +21,7 @@ import com.dradador.photokeypad.main.MainActivity;
         
         // Runs the pending action stored in optionZero.
         @Override
-        public void c() {
+        public void onAdClosed() {
             // Options are compared with ==, by identity, so optionZero must hold the very value
             // assigned by the listener.
             if ( activity.optionZero == activity.optionTwo ) {

@@ -21,10 +21,10 @@ public class PasswordPreferenceClickListener implements Preference.OnPreferenceC
 
     @Override
     public boolean onPreferenceClick( Preference arg0 ) {
-        if ( activity.adManager.a() ) {
-            // Records optionTwo; PreferenceActionDispatcher.c() then opens the keypad screen.
+        if ( activity.adManager.isLoaded() ) {
+            // Records optionTwo; PreferenceActionDispatcher.onAdClosed() then opens the keypad screen.
             activity.optionZero = activity.optionTwo;
-            activity.adManager.b();
+            activity.adManager.show();
         } else {
             // Reloads the app preferences so the password read below is current.
             MainActivity_Old.setAppPrefs( activity, activity.getSharedPreferences( MainActivity_Old.prefsName, activity.prefsMode ) );

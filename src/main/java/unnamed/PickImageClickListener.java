@@ -18,10 +18,10 @@ public class PickImageClickListener implements View.OnClickListener {
     
     @Override
     public void onClick( View arg0 ) {
-        if ( activity.adManager.a() ) {
-            // Records optionOne; MenuActionDispatcher.c() then opens the same chooser.
+        if ( activity.adManager.isLoaded() ) {
+            // Records optionOne; MenuActionDispatcher.onAdClosed() then opens the same chooser.
             activity.optionZero = activity.optionOne;
-            activity.adManager.b();
+            activity.adManager.show();
         }
         else {
             Intent i = new Intent();

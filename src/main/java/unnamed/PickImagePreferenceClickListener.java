@@ -18,11 +18,11 @@ public class PickImagePreferenceClickListener implements Preference.OnPreference
 
     @Override
     public boolean onPreferenceClick( Preference arg0 ) {
-        if ( activity.adManager.a() ) {
+        if ( activity.adManager.isLoaded() ) {
             // Uses optionFour here, not optionOne as in MainActivity, because
             // PreferenceActionDispatcher gives optionOne to uninstall.
             activity.optionZero = activity.optionFour;
-            activity.adManager.b();
+            activity.adManager.show();
         } else {
             Intent i = new Intent();
             i.setType( "image/*" );

@@ -13,7 +13,7 @@ import com.dradador.photokeypad.main.MainActivity_Old;
      /**
       * Replays the action a MainActivity_Old preference listener deferred into optionZero.
       */
-     public class PreferenceActionDispatcher extends alt {
+     public class PreferenceActionDispatcher extends AdListener {
 
          final MainActivity_Old activity;
         
@@ -23,7 +23,7 @@ import com.dradador.photokeypad.main.MainActivity_Old;
         
         // Runs the pending action stored in optionZero.
         @Override
-        public void c() {
+        public void onAdClosed() {
             // In this class optionOne means uninstall, while in MenuActionDispatcher it means the
             // image picker; keep the two mappings apart.
             if ( activity.optionZero == activity.optionOne ) {

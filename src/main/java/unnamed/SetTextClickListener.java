@@ -18,10 +18,10 @@ public class SetTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick( View arg0 ) {
-        if ( activity.adManager.a() ) {
-            // Records optionFive; MenuActionDispatcher.c() then starts SetTextActivity.
+        if ( activity.adManager.isLoaded() ) {
+            // Records optionFive; MenuActionDispatcher.onAdClosed() then starts SetTextActivity.
             activity.optionZero = activity.optionFive;
-            activity.adManager.b();
+            activity.adManager.show();
         }
         else {
             Intent intent = new Intent( activity.appContext, com.dradador.photokeypad.main.SetTextActivity.class );

@@ -18,10 +18,10 @@ public class SetTextPreferenceClickListener implements Preference.OnPreferenceCl
 
     @Override
     public boolean onPreferenceClick( Preference arg0 ) {
-        if ( activity.adManager.a() ) {
-            // Records optionFive; PreferenceActionDispatcher.c() then starts SetTextActivity.
+        if ( activity.adManager.isLoaded() ) {
+            // Records optionFive; PreferenceActionDispatcher.onAdClosed() then starts SetTextActivity.
             activity.optionZero = activity.optionFive;
-            activity.adManager.b();
+            activity.adManager.show();
         } else {
             Intent intent = new Intent( activity.appContext, com.dradador.photokeypad.main.SetTextActivity.class );
             activity.startActivity( intent );

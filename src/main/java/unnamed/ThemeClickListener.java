@@ -7,7 +7,7 @@ import com.dradador.background.ThemeActivity;
 import com.dradador.photokeypad.main.MainActivity;
 
 /**
- * Click handler for the theme button; the deferred path is replayed by MenuActionDispatcher.c().
+ * Click handler for the theme button; the deferred path is replayed by MenuActionDispatcher.onAdClosed().
  */
 public class ThemeClickListener implements View.OnClickListener {
 
@@ -19,11 +19,11 @@ public class ThemeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick( View arg0 ) {
-        if ( activity.adManager.a() ) {
-            // Records optionThree so the dispatcher opens ThemeActivity once adManager.b() has
+        if ( activity.adManager.isLoaded() ) {
+            // Records optionThree so the dispatcher opens ThemeActivity once adManager.show() has
             // run.
             activity.optionZero = activity.optionThree;
-            activity.adManager.b();
+            activity.adManager.show();
         }
         
         else {

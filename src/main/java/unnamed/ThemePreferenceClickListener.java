@@ -19,10 +19,10 @@ public class ThemePreferenceClickListener implements Preference.OnPreferenceClic
 
     @Override
     public boolean onPreferenceClick( Preference arg0 ) {
-        if ( activity.adManager.a() ) {
-            // Records optionThree; PreferenceActionDispatcher.c() then opens ThemeActivity.
+        if ( activity.adManager.isLoaded() ) {
+            // Records optionThree; PreferenceActionDispatcher.onAdClosed() then opens ThemeActivity.
             activity.optionZero = activity.optionThree;
-            activity.adManager.b();
+            activity.adManager.show();
         } else {
             Intent intent = new Intent( activity.appContext, ThemeActivity.class );
             activity.startActivity( intent );

@@ -37,7 +37,7 @@ import unnamed.PickImageClickListener;
 import unnamed.ColorPickerClickListener;
 import unnamed.SetTextClickListener;
 import unnamed.MenuActionDispatcher;
-import unnamed.RefreshRunnable;
+import unnamed.ShowAdRunnable;
 import unnamed.BackPressPrompt;
 
 /**
@@ -84,7 +84,7 @@ public class MainActivity extends Activity {
 
     public String wallpaperDirName = "os8_keypad_wallpaper";
 
-    Runnable delayedPasswordTask = new RefreshRunnable(this);
+    Runnable delayedPasswordTask = new ShowAdRunnable(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -251,7 +251,7 @@ public class MainActivity extends Activity {
     }
 
 
-    public void stopAds() {
+    public void showAd() {
         adManager.show();
     }
 

@@ -28,7 +28,7 @@ import unnamed.DeviceAdminPreferenceClickListener;
 import unnamed.UninstallPreferenceClickListener;
 import unnamed.SetTextPreferenceClickListener;
 import unnamed.PreferenceActionDispatcher;
-import unnamed.PreferenceRefreshRunnable;
+import unnamed.PreferenceShowAdRunnable;
 import unnamed.PreferenceChangeListener;
 import unnamed.BackPressPrompt;
 
@@ -71,7 +71,7 @@ public class MainActivity_Old extends PreferenceActivity {
     public FullScreenAd adManager;
 
 
-    Runnable delayedPasswordTask = new PreferenceRefreshRunnable(this);
+    Runnable delayedPasswordTask = new PreferenceShowAdRunnable(this);
 
 
     SharedPreferences.OnSharedPreferenceChangeListener prefsChangeListener = new PreferenceChangeListener(this);
@@ -233,7 +233,7 @@ public class MainActivity_Old extends PreferenceActivity {
     }
 
 
-    public void stopAds() {
+    public void showAd() {
         adManager.show();
     }
 

@@ -146,7 +146,7 @@ public class MainActivityTest {
         assertEquals(ActivityOldKeypad.class.getName(), nextStarted(activity));
         assertEquals(activity.optionTwo, activity.optionZero);
         // The closed ad is loaded again for the next click.
-        assertTrue(activity.adManager.a());
+        assertTrue(activity.adManager.isLoaded());
 
         activity.findViewById(R.id.lock).performClick();
         assertEquals(ThemeActivity.class.getName(), nextStarted(activity));

@@ -3,19 +3,19 @@ package unnamed;
 import com.dradador.photokeypad.main.MainActivity;
 
 /**
- * Runnable that calls stopAds() on MainActivity.
+ * Runnable that calls showAd() on MainActivity.
  */
-public class RefreshRunnable implements Runnable {
+public class ShowAdRunnable implements Runnable {
 
     final MainActivity activity;
 
-    public RefreshRunnable( MainActivity activity ) {
+    public ShowAdRunnable( MainActivity activity ) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
         // Touches the activity, so post it only while the activity is alive.
-        activity.stopAds();
+        activity.showAd();
     }
 }

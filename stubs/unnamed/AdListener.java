@@ -1,9 +1,9 @@
 // Stand-in for the ads SDK's ad listener, which cannot be had here.
 package unnamed;
 
-public abstract class alt {
+public abstract class AdListener {
 
     /** The ad was closed. */
-    public void c() {
+    public void onAdClosed() {
     }
 }
