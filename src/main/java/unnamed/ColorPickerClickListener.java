@@ -19,8 +19,9 @@ public class ColorPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick( View arg0 ) {
         if ( activity.adManager.isLoaded() ) {
-            // Records optionSix; MenuActionDispatcher.onAdClosed() then starts the colour picker.
-            activity.optionZero = activity.optionSix;
+            // Records optionColorPicker; MenuActionDispatcher.onAdClosed()
+            // then starts the colour picker.
+            activity.pendingOption = activity.optionColorPicker;
             activity.adManager.show();
         }
         else {

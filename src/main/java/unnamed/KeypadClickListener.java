@@ -21,10 +21,10 @@ public class KeypadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick( View arg0 ) {
-        // When adManager.isLoaded() is true, the action is stored in optionZero as optionTwo and run
-        // later by MenuActionDispatcher.onAdClosed(), not here.
+        // When adManager.isLoaded() is true, the action is stored in pendingOption as optionKeypad
+        // and run later by MenuActionDispatcher.onAdClosed(), not here.
         if ( activity.adManager.isLoaded() ) {
-            activity.optionZero = activity.optionTwo;
+            activity.pendingOption = activity.optionKeypad;
             activity.adManager.show();
         }        
         else {

@@ -9,7 +9,7 @@ import com.dradador.keypad.ActivityOldKeypad;
 import com.dradador.photokeypad.main.MainActivity;
 
      /**
-      * Replays the action a MainActivity click listener deferred into optionZero.
+      * Replays the action a MainActivity click listener deferred into pendingOption.
       */
      public class MenuActionDispatcher extends AdListener {
 
@@ -19,12 +19,12 @@ import com.dradador.photokeypad.main.MainActivity;
             this.activity = activity;
         }
         
-        // Runs the pending action stored in optionZero.
+        // Runs the pending action stored in pendingOption.
         @Override
         public void onAdClosed() {
-            // Options are compared with ==, by identity, so optionZero must hold the very value
+            // Options are compared with ==, by identity, so pendingOption must hold the very value
             // assigned by the listener.
-            if ( activity.optionZero == activity.optionTwo ) {
+            if ( activity.pendingOption == activity.optionKeypad ) {
                 // This branch must match KeypadClickListener's direct path so both routes lead to
                 // the same keypad screen.
                 MainActivity.setAppPrefs( activity, activity.getSharedPreferences( MainActivity.prefsName, activity.prefsMode ) );
@@ -39,11 +39,11 @@ import com.dradador.photokeypad.main.MainActivity;
                     activity.startActivity( intent );
                 }
             }
-            else if ( activity.optionZero == activity.optionThree ) {             
+            else if ( activity.pendingOption == activity.optionTheme ) {             
                 Intent intent = new Intent( activity,ThemeActivity.class );
                 activity.startActivity( intent );
             }
-            else if ( activity.optionZero == activity.optionOne ) {
+            else if ( activity.pendingOption == activity.optionPickImage ) {
                 Intent i = new Intent();
                 i.setType( "image/*" );
                 i.setAction( Intent.ACTION_GET_CONTENT );
@@ -51,16 +51,16 @@ import com.dradador.photokeypad.main.MainActivity;
                 // one result handler.
                 activity.startActivityForResult( Intent.createChooser( i, "Select Picture" ), 1 );
             }     
-            else if ( activity.optionZero == activity.optionFive ) {
+            else if ( activity.pendingOption == activity.optionSetText ) {
                 Intent intent = new Intent( activity.appContext, com.dradador.photokeypad.main.SetTextActivity.class );
                 activity.startActivity( intent );
             }
-            else if ( activity.optionZero == activity.optionSix ) {
+            else if ( activity.pendingOption == activity.optionColorPicker ) {
                 Intent intent = new Intent( activity, com.selnovel.android.colorpicker.MainActivity.class );
                 activity.startActivity( intent );
             }
-            // Runs after any branch, including when optionZero matches none, so ads are always set
-            // up again.
+            // Runs after any branch, including when pendingOption matches none, so ads are always
+            // set up again.
             MainActivity.initAdsFor( activity );
         }
     }

@@ -22,8 +22,9 @@ public class PasswordPreferenceClickListener implements Preference.OnPreferenceC
     @Override
     public boolean onPreferenceClick( Preference arg0 ) {
         if ( activity.adManager.isLoaded() ) {
-            // Records optionTwo; PreferenceActionDispatcher.onAdClosed() then opens the keypad screen.
-            activity.optionZero = activity.optionTwo;
+            // Records optionPassword; PreferenceActionDispatcher.onAdClosed()
+            // then opens the keypad screen.
+            activity.pendingOption = activity.optionPassword;
             activity.adManager.show();
         } else {
             // Reloads the app preferences so the password read below is current.

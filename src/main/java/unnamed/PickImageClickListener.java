@@ -19,8 +19,9 @@ public class PickImageClickListener implements View.OnClickListener {
     @Override
     public void onClick( View arg0 ) {
         if ( activity.adManager.isLoaded() ) {
-            // Records optionOne; MenuActionDispatcher.onAdClosed() then opens the same chooser.
-            activity.optionZero = activity.optionOne;
+            // Records optionPickImage; MenuActionDispatcher.onAdClosed()
+            // then opens the same chooser.
+            activity.pendingOption = activity.optionPickImage;
             activity.adManager.show();
         }
         else {

@@ -19,9 +19,7 @@ public class PickImagePreferenceClickListener implements Preference.OnPreference
     @Override
     public boolean onPreferenceClick( Preference arg0 ) {
         if ( activity.adManager.isLoaded() ) {
-            // Uses optionFour here, not optionOne as in MainActivity, because
-            // PreferenceActionDispatcher gives optionOne to uninstall.
-            activity.optionZero = activity.optionFour;
+            activity.pendingOption = activity.optionPickImage;
             activity.adManager.show();
         } else {
             Intent i = new Intent();

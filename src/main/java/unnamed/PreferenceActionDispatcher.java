@@ -11,7 +11,7 @@ import com.dradador.keypad.ActivityCreateKeypad;
 import com.dradador.photokeypad.main.MainActivity_Old;
 
      /**
-      * Replays the action a MainActivity_Old preference listener deferred into optionZero.
+      * Replays the action a MainActivity_Old preference listener deferred into pendingOption.
       */
      public class PreferenceActionDispatcher extends AdListener {
 
@@ -21,12 +21,10 @@ import com.dradador.photokeypad.main.MainActivity_Old;
             this.activity = activity;
         }
         
-        // Runs the pending action stored in optionZero.
+        // Runs the pending action stored in pendingOption.
         @Override
         public void onAdClosed() {
-            // In this class optionOne means uninstall, while in MenuActionDispatcher it means the
-            // image picker; keep the two mappings apart.
-            if ( activity.optionZero == activity.optionOne ) {
+            if ( activity.pendingOption == activity.optionUninstall ) {
                 DevicePolicyManager dpm = (DevicePolicyManager) activity.getSystemService( Context.DEVICE_POLICY_SERVICE );
                 dpm.removeActiveAdmin( activity.adminComponent );
                 // Must match UninstallPreferenceClickListener: admin removed first, then the flag
@@ -35,7 +33,7 @@ import com.dradador.photokeypad.main.MainActivity_Old;
                 editor.putBoolean( "uninstall", true );
                 editor.commit();
             }
-            else if ( activity.optionZero == activity.optionTwo ) {
+            else if ( activity.pendingOption == activity.optionPassword ) {
                 // Matches PasswordPreferenceClickListener, which also reads the password from the
                 // app preferences.
                 MainActivity_Old.setAppPrefs( activity, activity.getSharedPreferences( MainActivity_Old.prefsName, activity.prefsMode ) );
@@ -50,18 +48,18 @@ import com.dradador.photokeypad.main.MainActivity_Old;
                     activity.startActivity( intent );
                 }
             }
-            else if ( activity.optionZero == activity.optionThree ) {
+            else if ( activity.pendingOption == activity.optionTheme ) {
                 Intent intent = new Intent( activity.appContext,ThemeActivity.class );
                 activity.startActivity( intent );
             }
-            else if ( activity.optionZero == activity.optionFour ) {
+            else if ( activity.pendingOption == activity.optionPickImage ) {
                 Intent i = new Intent();
                 i.setType( "image/*" );
                 i.setAction( Intent.ACTION_GET_CONTENT );
                 // Request code 1 is shared with PickImagePreferenceClickListener.
                 activity.startActivityForResult( Intent.createChooser( i, "Select Picture" ), 1 );
             }     
-            else if ( activity.optionZero == activity.optionFive ) {
+            else if ( activity.pendingOption == activity.optionSetText ) {
                 Intent intent = new Intent( activity.appContext, com.dradador.photokeypad.main.SetTextActivity.class );
                 activity.startActivity( intent );
             }

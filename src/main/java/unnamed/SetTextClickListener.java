@@ -19,8 +19,8 @@ public class SetTextClickListener implements View.OnClickListener {
     @Override
     public void onClick( View arg0 ) {
         if ( activity.adManager.isLoaded() ) {
-            // Records optionFive; MenuActionDispatcher.onAdClosed() then starts SetTextActivity.
-            activity.optionZero = activity.optionFive;
+            // Records optionSetText; MenuActionDispatcher.onAdClosed() then starts SetTextActivity.
+            activity.pendingOption = activity.optionSetText;
             activity.adManager.show();
         }
         else {

@@ -19,8 +19,9 @@ public class SetTextPreferenceClickListener implements Preference.OnPreferenceCl
     @Override
     public boolean onPreferenceClick( Preference arg0 ) {
         if ( activity.adManager.isLoaded() ) {
-            // Records optionFive; PreferenceActionDispatcher.onAdClosed() then starts SetTextActivity.
-            activity.optionZero = activity.optionFive;
+            // Records optionSetText; PreferenceActionDispatcher.onAdClosed()
+            // then starts SetTextActivity.
+            activity.pendingOption = activity.optionSetText;
             activity.adManager.show();
         } else {
             Intent intent = new Intent( activity.appContext, com.dradador.photokeypad.main.SetTextActivity.class );

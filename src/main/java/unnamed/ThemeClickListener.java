@@ -7,7 +7,8 @@ import com.dradador.background.ThemeActivity;
 import com.dradador.photokeypad.main.MainActivity;
 
 /**
- * Click handler for the theme button; the deferred path is replayed by MenuActionDispatcher.onAdClosed().
+ * Click handler for the theme button; the deferred path is replayed by
+ * MenuActionDispatcher.onAdClosed().
  */
 public class ThemeClickListener implements View.OnClickListener {
 
@@ -20,9 +21,9 @@ public class ThemeClickListener implements View.OnClickListener {
     @Override
     public void onClick( View arg0 ) {
         if ( activity.adManager.isLoaded() ) {
-            // Records optionThree so the dispatcher opens ThemeActivity once adManager.show() has
+            // Records optionTheme so the dispatcher opens ThemeActivity once adManager.show() has
             // run.
-            activity.optionZero = activity.optionThree;
+            activity.pendingOption = activity.optionTheme;
             activity.adManager.show();
         }
         

@@ -20,8 +20,9 @@ public class ThemePreferenceClickListener implements Preference.OnPreferenceClic
     @Override
     public boolean onPreferenceClick( Preference arg0 ) {
         if ( activity.adManager.isLoaded() ) {
-            // Records optionThree; PreferenceActionDispatcher.onAdClosed() then opens ThemeActivity.
-            activity.optionZero = activity.optionThree;
+            // Records optionTheme; PreferenceActionDispatcher.onAdClosed() then opens
+            // ThemeActivity.
+            activity.pendingOption = activity.optionTheme;
             activity.adManager.show();
         } else {
             Intent intent = new Intent( activity.appContext, ThemeActivity.class );

@@ -62,13 +62,13 @@ public class MainActivity extends Activity {
      */
     public int prefsMode = Context.MODE_PRIVATE;
     boolean exitRequested = false;
-    public int optionOne = 1;
-    public int optionTwo = 2;
-    public int optionThree = 3;
+    public int optionPickImage = 1;
+    public int optionKeypad = 2;
+    public int optionTheme = 3;
     int optionFour = 4;
-    public int optionFive = 5;
-    public int optionSix = 6;
-    public int optionZero = 0;
+    public int optionSetText = 5;
+    public int optionColorPicker = 6;
+    public int pendingOption = 0;
 
     ImageView adminButton;
     DevicePolicyManager devicePolicyManager;

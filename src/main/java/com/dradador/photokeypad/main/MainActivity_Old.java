@@ -48,12 +48,12 @@ public class MainActivity_Old extends PreferenceActivity {
      * One of {@link Context#MODE_PRIVATE}, {@link Context#MODE_WORLD_READABLE}, {@link Context#MODE_WORLD_WRITEABLE}
      */
     public int prefsMode = Context.MODE_PRIVATE;
-    public int optionOne = 1;
-    public int optionTwo = 2;
-    public int optionThree = 3;
-    public int optionFour = 4;
-    public int optionFive = 5;
-    public int optionZero = 0;
+    public int optionUninstall = 1;
+    public int optionPassword = 2;
+    public int optionTheme = 3;
+    public int optionPickImage = 4;
+    public int optionSetText = 5;
+    public int pendingOption = 0;
     /**
      * These are static, so they hold the preferences of the most recently created instance.
      */

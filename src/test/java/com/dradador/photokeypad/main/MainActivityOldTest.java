@@ -135,7 +135,7 @@ public class MainActivityOldTest {
 
         click(activity, "button");
         assertEquals(ActivityCreateKeypad.class.getName(), nextStarted(activity));
-        assertEquals(activity.optionTwo, activity.optionZero);
+        assertEquals(activity.optionPassword, activity.pendingOption);
         myPrefs().edit().putString("password", "1234").commit();
         click(activity, "button");
         assertEquals(ActivityChangeKeypad.class.getName(), nextStarted(activity));

@@ -144,7 +144,7 @@ public class MainActivityTest {
 
         activity.findViewById(R.id.alarm).performClick();
         assertEquals(ActivityOldKeypad.class.getName(), nextStarted(activity));
-        assertEquals(activity.optionTwo, activity.optionZero);
+        assertEquals(activity.optionKeypad, activity.pendingOption);
         // The closed ad is loaded again for the next click.
         assertTrue(activity.adManager.isLoaded());
 
