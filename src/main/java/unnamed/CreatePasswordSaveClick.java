@@ -35,7 +35,7 @@ public class CreatePasswordSaveClick implements View.OnClickListener {
 		else
 		{
 			// passwords do not match
-			Toast.makeText(activity, this.activity.getString( 2131230845), Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, this.activity.getString( R.string.password_mismatch), Toast.LENGTH_SHORT).show();
 		}
 	}
 

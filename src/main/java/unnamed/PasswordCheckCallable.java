@@ -11,7 +11,7 @@ class PasswordCheckCallable extends ThreadedCallable {
     @Override
     public Object call() {
 	worker.taskInvoked.set(true);
-	Process.setThreadPriority(10);
+	Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 	return worker.postResult(worker.doInBackground(params));
     }
 

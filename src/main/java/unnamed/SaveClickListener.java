@@ -16,15 +16,14 @@ public class SaveClickListener implements View.OnClickListener
   }
   
   /**
-   * Stores textcolor under "lock_text_color" with a synchronous commit before finishing. The Toast
-   * duration 0 equals LENGTH_SHORT.
+   * Stores textcolor under "lock_text_color" with a synchronous commit before finishing.
    */
   public void onClick(View paramView)
   {
     SharedPreferences.Editor localEditor = MainActivity.getPreferences(this.activity).edit();
     localEditor.putInt("lock_text_color", this.activity.textcolor);
     localEditor.commit();
-    Toast.makeText(this.activity, "success", 0).show();
+    Toast.makeText(this.activity, "success", Toast.LENGTH_SHORT).show();
     this.activity.finish();
   }
 }

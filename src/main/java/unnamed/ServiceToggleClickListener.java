@@ -33,7 +33,7 @@ public class ServiceToggleClickListener implements View.OnClickListener {
              // An empty password means none is set; the user is sent to create one, and the flag
              // and the buttons stay off.
              if ( password.length() > 0 ) {
-                 activity.serviceButton.setBackgroundDrawable( activity.getResources().getDrawable( 2130837697 ) );
+                 activity.serviceButton.setBackgroundDrawable( activity.getResources().getDrawable( R.drawable.lock_on ) );
                  MainActivity.enableServiceFor( activity );
                  SharedPreferences.Editor editor = MainActivity.getAppPrefs( activity ).edit();
                  editor.putBoolean( "service_enabled", true );
@@ -47,7 +47,7 @@ public class ServiceToggleClickListener implements View.OnClickListener {
                  activity.startActivity( createPassword );
              }
          } else {
-             activity.serviceButton.setBackgroundDrawable( activity.getResources().getDrawable( 2130837819 ) );
+             activity.serviceButton.setBackgroundDrawable( activity.getResources().getDrawable( R.drawable.lock_off ) );
              // The flag is cleared before the service is disabled, so the stored state is off even
              // if disabling throws.
              SharedPreferences.Editor editor = MainActivity.getAppPrefs( activity ).edit();

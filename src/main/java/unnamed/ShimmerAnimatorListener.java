@@ -21,7 +21,7 @@ class ShimmerAnimatorListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         ((Shimmerable) starter.view).setShimmering(false);
         // postInvalidateOnAnimation exists only from API 16, so older devices use postInvalidate.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             this.starter.view.postInvalidate();
         } else {
             //noinspection NewApi

@@ -7,5 +7,5 @@ public final class ShimmerViewStyleable {
      */
     public static final int ShimmerView_reflectionColor = 0;
 
-    public static final int[] ShimmerView = {2130772123 };
+    public static final int[] ShimmerView = {R.attr.reflectionColor };
 }

@@ -26,7 +26,7 @@ import java.io.IOException;
 public class WallpaperFragment extends Fragment {
 
     public static String PREFS_NAME = "MY_PREFS";
-    int prefsMode = 0;
+    int prefsMode = Context.MODE_PRIVATE;
 
     Gallery gallery;
     Context context;
@@ -67,7 +67,7 @@ Log.d("bbbbbbbbb", ""+assetNames);
         Log.e( "SIZE", "size" + imageUrls.length );
 
         // Built once here and shared by every page the adapter creates.
-        displayOptions = new DisplayImageOptions.Builder().showImageForEmptyUri( 2130837712 ).showImageOnFail( 2130837713 ).resetViewBeforeLoading(true).cacheOnDisk( true ).imageScaleType( ImageScaleType.EXACTLY )
+        displayOptions = new DisplayImageOptions.Builder().showImageForEmptyUri( R.drawable.image_empty ).showImageOnFail( R.drawable.image_failed ).resetViewBeforeLoading(true).cacheOnDisk( true ).imageScaleType( ImageScaleType.EXACTLY )
                 .bitmapConfig( Bitmap.Config.RGB_565 ).considerExifParams( true ).displayer(
                 new FadeInBitmapDisplayer( 300 ) ).build();
     }
@@ -75,7 +75,7 @@ Log.d("bbbbbbbbb", ""+assetNames);
     // Inflates the layout and attaches the wallpaper pager.
     @Override
     public View onCreateView( LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState ) {
-        View v = inflater.inflate( 2130968618, container, false );
+        View v = inflater.inflate( R.layout.wallpaper_fragment, container, false );
 
         ViewPager pager = (ViewPager) v.findViewById( R.id.pager );
         gallery = (Gallery) v.findViewById( R.id.gallery );

@@ -35,7 +35,7 @@ class WallpaperPagerAdapter extends PagerAdapter {
     // Builds the page for one wallpaper and starts loading its image.
     @Override
     public Object instantiateItem(ViewGroup view, int position) {
-        View imageLayout = inflater.inflate(2130968626, view, false);
+        View imageLayout = inflater.inflate(R.layout.wallpaper_page, view, false);
         assert imageLayout != null;
         ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
         Button setWallPaper=(Button) imageLayout.findViewById( R.id.wallpapersetting_setbutton );

@@ -34,7 +34,7 @@ class WallpaperSetClickListener implements View.OnClickListener {
         edit.putString( "deviceimagebackground", "" );
         edit.commit();
 
-        Toast.makeText( adapter.owner.getActivity(), adapter.owner.getString( 2131230853 ), Toast.LENGTH_SHORT ).show();
+        Toast.makeText( adapter.owner.getActivity(), adapter.owner.getString( R.string.wallpaper_set ), Toast.LENGTH_SHORT ).show();
         // Closes the hosting activity once both writes are committed.
         adapter.owner.getActivity().finish();
     }

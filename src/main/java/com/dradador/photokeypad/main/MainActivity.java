@@ -96,7 +96,7 @@ public class MainActivity extends Activity {
 
         // Runtime permissions, overlay permission and write-settings permission only need checking
         // from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if ((checkSelfPermission(Manifest.permission.READ_PHONE_STATE)
                     != PackageManager.PERMISSION_GRANTED)
                     || (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -220,7 +220,7 @@ public class MainActivity extends Activity {
 
     public void requestOverlayPermission() {
         // Check if Android M or higher and the permission is still missing
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
 
             Intent myIntent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName()));
             // Request code 1 is also the code onActivityResult uses for a picked image. It handles
@@ -232,7 +232,7 @@ public class MainActivity extends Activity {
 
     public void requestWriteSettingsPermission() {
         // Check if Android M or higher and the permission is still missing
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
 
             Intent myIntent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getPackageName()));
             // Request code 2 gets no handling in onActivityResult.
