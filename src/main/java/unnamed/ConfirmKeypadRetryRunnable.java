@@ -13,7 +13,7 @@ public class ConfirmKeypadRetryRunnable implements Runnable {
 	@Override
 	public void run() {
 		activity.getEnteredDigits(this.activity).setLength(0);
-		activity.updateIndicators(Integer.valueOf(0));
+		activity.updateIndicators(0);
 		activity.setDigitCount(this.activity, 0);
 	}
 

@@ -22,8 +22,7 @@ public class ConfirmKeypadStatusClickListener implements View.OnClickListener {
 			this.activity.decrementDigitCount(this.activity);
 			this.activity.getEnteredDigits(this.activity).deleteCharAt(
 					this.activity.getEnteredDigits(this.activity).length() - 1);
-			this.activity.updateIndicators(Integer.valueOf(this.activity
-					.getDigitCount(this.activity)));
+			this.activity.updateIndicators(this.activity.getDigitCount(this.activity));
 		}
 
 	}

@@ -15,7 +15,7 @@ public class ConfirmKeypadStatusLongClickListener implements View.OnLongClickLis
 	public boolean onLongClick(View view) {
 		this.activity.setDigitCount(this.activity, 0);
 		this.activity.setEnteredDigits(this.activity, new StringBuilder());
-		this.activity.updateIndicators(Integer.valueOf(this.activity.getDigitCount(this.activity)));
+		this.activity.updateIndicators(this.activity.getDigitCount(this.activity));
 		return false;
 	}
 

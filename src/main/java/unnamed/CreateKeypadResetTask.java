@@ -19,7 +19,7 @@ public class CreateKeypadResetTask implements Runnable {
 	@Override
 	public void run() {
 		activity.getPinBuffer(this.activity).setLength(0);
-		activity.updateDots(Integer.valueOf(0));
+		activity.updateDots(0);
 		activity.setDigitCount(this.activity, 0);
 	}
 

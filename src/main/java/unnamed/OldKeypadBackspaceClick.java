@@ -22,8 +22,7 @@ public class OldKeypadBackspaceClick implements View.OnClickListener {
 			this.activity.decrementDigitCount(this.activity);
 			this.activity.getPinBuffer(this.activity).deleteCharAt(
 					this.activity.getPinBuffer(this.activity).length() - 1);
-			this.activity.updateDots(Integer.valueOf(this.activity
-					.getDigitCount(this.activity)));
+			this.activity.updateDots(this.activity.getDigitCount(this.activity));
 		}
 
 	}

@@ -15,7 +15,7 @@ public class OldKeypadClearLongClick implements View.OnLongClickListener {
 	public boolean onLongClick(View view) {
 		this.activity.setDigitCount(this.activity, 0);
 		this.activity.setPinBuffer(this.activity, new StringBuilder());
-		this.activity.updateDots(Integer.valueOf(this.activity.getDigitCount(this.activity)));
+		this.activity.updateDots(this.activity.getDigitCount(this.activity));
 		return false;
 	}
 

@@ -29,7 +29,7 @@ public class ServiceToggleClickListener implements View.OnClickListener {
      @Override
     public void onClick( View arg0 ) {
          // The flag defaults to false, so an app with no saved state takes the enable branch.
-         if ( !Boolean.valueOf( MainActivity.getAppPrefs( activity ).getBoolean( "service_enabled", false ) ) ) {
+         if ( !MainActivity.getAppPrefs( activity ).getBoolean( "service_enabled", false ) ) {
              // An empty password means none is set; the user is sent to create one, and the flag
              // and the buttons stay off.
              if ( password.length() > 0 ) {

@@ -20,8 +20,7 @@ public class UnlockKeypadBackspaceClick implements View.OnClickListener {
 			activity.getPasscodeBuffer(activity).deleteCharAt(
 					activity.getPasscodeBuffer(activity).length() - 1);
 
-			activity.updatePinDots(Integer
-					.valueOf(activity.getDigitCount(activity)));
+			activity.updatePinDots(activity.getDigitCount(activity));
 		}
 
 	}

@@ -13,7 +13,7 @@ public class UnlockResetTask implements Runnable {
 	@Override
 	public void run() {
 		activity.getPasscodeBuffer(this.activity).setLength(0);
-		activity.updatePinDots(Integer.valueOf(0));
+		activity.updatePinDots(0);
 		activity.setDigitCount(this.activity, 0);
 	}
 

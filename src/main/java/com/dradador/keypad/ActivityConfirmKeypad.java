@@ -366,7 +366,7 @@ public class ActivityConfirmKeypad extends Activity {
         Intent i = new Intent(this, MainService.class);
         stopService(i);
 
-        Intent startServiceIntent = new Intent(new Intent(this, MainService.class));
+        Intent startServiceIntent = new Intent(this, MainService.class);
         startService(startServiceIntent);
         prefs = getSharedPreferences(servicePrefsName, mode);
         SharedPreferences.Editor editor = prefs.edit();

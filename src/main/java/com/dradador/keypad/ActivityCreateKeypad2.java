@@ -370,7 +370,7 @@ public class ActivityCreateKeypad2 extends Activity {
         // A new Handler is bound to the calling thread's looper. Call this from the UI thread so
         // clearRunnable runs there.
         Handler handler = new Handler();
-        handler.postDelayed(clearRunnable, (long) 80);
+        handler.postDelayed(clearRunnable, 80);
     }
 
     //Kiểm tra password

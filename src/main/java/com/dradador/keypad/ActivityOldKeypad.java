@@ -23,7 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.io.File;
-import java.util.Calendar;
 
 import unnamed.OldKeypad0Click;
 import unnamed.OldKeypad1Click;
@@ -156,7 +155,6 @@ public class ActivityOldKeypad extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_t);
-        Calendar Date = Calendar.getInstance();
         pinBuffer = new StringBuilder();
         // For the following buttons, set onClick Listener !
         buttonLayout1 = (RelativeLayout) findViewById(R.id.buttonKeypad1);
@@ -434,7 +432,7 @@ public class ActivityOldKeypad extends Activity {
     /** Post {@link #clearRunnable} 80ms into the future. */
     public void scheduleClear() {
         Handler handler = new Handler();
-        handler.postDelayed(clearRunnable, (long) 80);
+        handler.postDelayed(clearRunnable, 80);
     }
 
     //Kiểm tra password
@@ -469,7 +467,7 @@ public class ActivityOldKeypad extends Activity {
             view.startAnimation(shake);
             // retryRunnable runs 220 ms later, after the shake has started. The wrong digits stay
             // in the buffer until then.
-            handler.postDelayed(retryRunnable, (long) 220);
+            handler.postDelayed(retryRunnable, 220);
             Toast.makeText(ActivityOldKeypad.this, getString(R.string.showWrong), Toast.LENGTH_SHORT).show();
 
         }

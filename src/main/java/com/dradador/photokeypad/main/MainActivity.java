@@ -153,13 +153,13 @@ public class MainActivity extends Activity {
         // Initializing activity state --------------------------------------------------------------------------------------------
         // Main service enabling --------------------------------------------------------------------------------------------------
         String password = appPrefs.getString("password", "");
-        Boolean serviceStartedPreviously = configPrefs.getBoolean("service_enabled", false);
+        boolean serviceStartedPreviously = configPrefs.getBoolean("service_enabled", false);
 
         // The service restarts only when a password exists and it was enabled last time. Otherwise
         // the stored flag is forced to false and the service is stopped.
         if (password.length() > 0) {
             // If the service was enabled - show it as on and start it
-            if (Boolean.valueOf(serviceStartedPreviously)) {
+            if (serviceStartedPreviously) {
                 serviceButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.lock_on));
                 enableService();
             }
@@ -170,7 +170,7 @@ public class MainActivity extends Activity {
         // This uses the value read before disableService ran, so a stored true with an empty
         // password leaves the buttons untouched here. onResume repaints them afterwards from the
         // stored flag.
-        if (!Boolean.valueOf(serviceStartedPreviously)) setInactiveButtons();
+        if (!serviceStartedPreviously) setInactiveButtons();
 
         SharedPreferences.Editor editor = appPrefs.edit();
         // The incoming flag is reset to false on every launch of this screen.
@@ -376,7 +376,7 @@ public class MainActivity extends Activity {
         editor.putBoolean("service_enabled", true);
         editor.commit();
 
-        Intent monitor = new Intent(new Intent(this, MainService.class));
+        Intent monitor = new Intent(this, MainService.class);
         startService(monitor);
     }
 
@@ -417,7 +417,7 @@ public class MainActivity extends Activity {
 
         // If the prompt reports false, the screen closes at once. Otherwise, exitRequested makes
         // the next onResume finish it.
-        Boolean isOpen = Boolean.valueOf(BackPressPrompt.show(appContext));
+        boolean isOpen = BackPressPrompt.show(appContext);
         if (!isOpen) {
 
             this.finish();
@@ -447,7 +447,7 @@ public class MainActivity extends Activity {
 
         appPrefs = getSharedPreferences(sharedPrefsName, prefsMode);
         // If the service is enabled - show the buttons as active
-        if (Boolean.valueOf(appPrefs.getBoolean("service_enabled", false))) {
+        if (appPrefs.getBoolean("service_enabled", false)) {
             serviceButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.lock_on));
             setActiveButtons();
         }

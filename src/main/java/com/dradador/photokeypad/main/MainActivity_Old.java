@@ -99,17 +99,17 @@ public class MainActivity_Old extends PreferenceActivity {
         preferences.registerOnSharedPreferenceChangeListener(prefsChangeListener);
 
         // Obtaining references
-        Preference password = (Preference) findPreference("button");
+        Preference password = findPreference("button");
 
 
         Preference background = findPreference("background");
-        Preference devicebackground = (Preference) findPreference("devicebackground");
+        Preference devicebackground = findPreference("devicebackground");
 
         Preference shortcut = findPreference("create_shortcut");
 
         final Preference removeAdmin = findPreference("disableAdmin");
 
-        Preference button_image = (Preference) findPreference("button_image");
+        Preference button_image = findPreference("button_image");
 
         serviceCheckbox = (CheckBoxPreference) findPreference("service_enabled");
 
@@ -126,8 +126,8 @@ public class MainActivity_Old extends PreferenceActivity {
 
         if (password1.length() > 0) {
             // If the service was enabled - check the checkbox and start it
-            Boolean serviceStartedPreviously = configPrefs.getBoolean("service_enabled", false);
-            if (Boolean.valueOf(serviceStartedPreviously)) {
+            boolean serviceStartedPreviously = configPrefs.getBoolean("service_enabled", false);
+            if (serviceStartedPreviously) {
                 Log.d("enable", "line 104 set true");
                 serviceCheckbox.setChecked(true);
                 enableService();
@@ -185,7 +185,7 @@ public class MainActivity_Old extends PreferenceActivity {
         adminActive = devicePolicyManager.isAdminActive(adminComponent);
         // Without device admin, the disable-admin entry is removed from the screen.
         if (!adminActive) {
-            Preference testPreference = (Preference) findPreference("disableAdmin");
+            Preference testPreference = findPreference("disableAdmin");
             this.getPreferenceScreen().removePreference(testPreference);
         }
 
@@ -204,7 +204,7 @@ public class MainActivity_Old extends PreferenceActivity {
         adManager.setAdListener(new PreferenceActionDispatcher(this));
 
 
-        Boolean uninstall = configPrefs.getBoolean("uninstall", false);
+        boolean uninstall = configPrefs.getBoolean("uninstall", false);
 
         // if device is not admin
 
@@ -312,7 +312,7 @@ public class MainActivity_Old extends PreferenceActivity {
         editor.putBoolean("service_enabled", true);
         editor.commit();
 
-        Intent monitor = new Intent(new Intent(this, MainService.class));
+        Intent monitor = new Intent(this, MainService.class);
         startService(monitor);
     }
 
@@ -340,7 +340,7 @@ public class MainActivity_Old extends PreferenceActivity {
         appPrefs = getSharedPreferences(prefsName, prefsMode);
         // If the service is enabled - check the checkbox. enableService and disableService write
         // the flag to the config file.
-        if (Boolean.valueOf(configPrefs.getBoolean("service_enabled", false))) {
+        if (configPrefs.getBoolean("service_enabled", false)) {
             serviceCheckbox = (CheckBoxPreference) findPreference("service_enabled");
             serviceCheckbox.setChecked(true);
         }

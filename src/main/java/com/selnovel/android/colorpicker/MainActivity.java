@@ -62,7 +62,7 @@ public class MainActivity extends Activity {
 		dateView.setText(datetext);
 		
 		preferences = this.getSharedPreferences(prefsName, prefsMode);
-		Integer color = preferences.getInt("lock_text_color", 0);
+		int color = preferences.getInt("lock_text_color", 0);
 		Log.d("setcolor","current: "+color);
 		// A stored value of 0 is read as unset, so a saved fully transparent black (0x00000000)
 		// also falls back to white.
