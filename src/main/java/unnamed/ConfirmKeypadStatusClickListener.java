@@ -12,8 +12,8 @@ public class ConfirmKeypadStatusClickListener implements View.OnClickListener {
 
 	final ActivityConfirmKeypad activity;
 
-	public ConfirmKeypadStatusClickListener(ActivityConfirmKeypad ar) {
-		this.activity = ar;
+	public ConfirmKeypadStatusClickListener(ActivityConfirmKeypad activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ public class CreateKeypadBackspaceClick implements View.OnClickListener {
 
 	final ActivityCreateKeypad2 activity;
 
-	public CreateKeypadBackspaceClick(ActivityCreateKeypad2 ar) {
-		this.activity = ar;
+	public CreateKeypadBackspaceClick(ActivityCreateKeypad2 activity) {
+		this.activity = activity;
 	}
 
 	@Override

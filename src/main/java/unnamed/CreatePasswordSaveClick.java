@@ -19,17 +19,17 @@ public class CreatePasswordSaveClick implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		ActivityCreateKeypad.setPrefs( this.activity, this.activity.getSharedPreferences(ActivityCreateKeypad.prefsName, this.activity.mode));
-		SharedPreferences.Editor localEditor = ActivityCreateKeypad.getPrefs(this.activity).edit();
-		String str1 = this.activity.newPasswordInput.getText( ).toString();
-		String str2 = this.activity.repeatPasswordInput.getText().toString();
-		if (str1.equals( str2))
+		SharedPreferences.Editor editor = ActivityCreateKeypad.getPrefs(this.activity).edit();
+		String password = this.activity.newPasswordInput.getText( ).toString();
+		String repeatPassword = this.activity.repeatPasswordInput.getText().toString();
+		if (password.equals( repeatPassword))
 		{
-			localEditor.putString( "password", str1);
-			localEditor.commit();
+			editor.putString( "password", password);
+			editor.commit();
 			ActivityCreateKeypad.enableServiceFor(this.activity);
-			Intent localIntent = new Intent( this.activity, MainActivity.class);
-			localIntent.putExtra("created_pwd", "created_pwd");
-			this.activity.startActivity( localIntent);
+			Intent intent = new Intent( this.activity, MainActivity.class);
+			intent.putExtra("created_pwd", "created_pwd");
+			this.activity.startActivity( intent);
 			this.activity.finish();
 		}
 		else

@@ -12,8 +12,8 @@ public class OldKeypadBackspaceClick implements View.OnClickListener {
 
 	final ActivityOldKeypad activity;
 
-	public OldKeypadBackspaceClick(ActivityOldKeypad ar) {
-		this.activity = ar;
+	public OldKeypadBackspaceClick(ActivityOldKeypad activity) {
+		this.activity = activity;
 	}
 
 	@Override

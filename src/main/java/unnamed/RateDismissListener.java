@@ -9,16 +9,16 @@ public class RateDismissListener
 {
   final RateDialogActivity activity;
   
-  public RateDismissListener(RateDialogActivity paramRateDialogActivity)
+  public RateDismissListener(RateDialogActivity activity)
   {
-    this.activity = paramRateDialogActivity;
+    this.activity = activity;
   }
   
   /**
    * Stores 0 under PREF_KEY and commits it synchronously before finish(), so the value is written
    * before the activity closes.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.editor.putInt(RateDialogActivity.PREF_KEY, 0);
     this.activity.editor.commit();

@@ -9,15 +9,15 @@ public class ResetClickListener
 {
   final MainActivity activity;
   
-  public ResetClickListener(MainActivity paramMainActivity)
+  public ResetClickListener(MainActivity activity)
   {
-    this.activity = paramMainActivity;
+    this.activity = activity;
   }
   
   /**
    * Finishes without writing preferences, so any picked color is discarded.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.finish();
   }

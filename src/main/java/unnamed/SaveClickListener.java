@@ -10,19 +10,19 @@ public class SaveClickListener implements View.OnClickListener
 {
   final MainActivity activity;
   
-  public SaveClickListener(MainActivity paramMainActivity)
+  public SaveClickListener(MainActivity activity)
   {
-    this.activity = paramMainActivity;
+    this.activity = activity;
   }
   
   /**
    * Stores textcolor under "lock_text_color" with a synchronous commit before finishing.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    SharedPreferences.Editor localEditor = MainActivity.getPreferences(this.activity).edit();
-    localEditor.putInt("lock_text_color", this.activity.textcolor);
-    localEditor.commit();
+    SharedPreferences.Editor editor = MainActivity.getPreferences(this.activity).edit();
+    editor.putInt("lock_text_color", this.activity.textcolor);
+    editor.commit();
     Toast.makeText(this.activity, "success", Toast.LENGTH_SHORT).show();
     this.activity.finish();
   }

@@ -453,32 +453,32 @@ public class ActivityCreateKeypad2 extends Activity {
 
 
     // access to some vars
-    public static int setDigitCount(ActivityCreateKeypad2 x, int y) {
-        x.digitCount = y;
-        return y;
+    public static int setDigitCount(ActivityCreateKeypad2 keypad, int count) {
+        keypad.digitCount = count;
+        return count;
     }
 
-    public static StringBuilder getPinBuffer(ActivityCreateKeypad2 x) {
-        return x.pinBuffer;
+    public static StringBuilder getPinBuffer(ActivityCreateKeypad2 keypad) {
+        return keypad.pinBuffer;
     }
 
     /**
      * This replaces the buffer object itself. Code holding the old StringBuilder will no longer
      * see new digits.
      */
-    public static StringBuilder setPinBuffer(ActivityCreateKeypad2 x, StringBuilder y) {
-        x.pinBuffer = y;
-        return y;
+    public static StringBuilder setPinBuffer(ActivityCreateKeypad2 keypad, StringBuilder builder) {
+        keypad.pinBuffer = builder;
+        return builder;
     }
 
-    public static int decrementDigitCount(ActivityCreateKeypad2 x) {
+    public static int decrementDigitCount(ActivityCreateKeypad2 keypad) {
         // Post-decrement returns the value before the change. There is no lower bound, so calling
         // it at 0 leaves -1.
-        return x.digitCount--;
+        return keypad.digitCount--;
     }
 
-    public static int getDigitCount(ActivityCreateKeypad2 x) {
-        return x.digitCount;
+    public static int getDigitCount(ActivityCreateKeypad2 keypad) {
+        return keypad.digitCount;
     }
 
 

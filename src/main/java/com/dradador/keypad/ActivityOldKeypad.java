@@ -555,33 +555,33 @@ public class ActivityOldKeypad extends Activity {
 
     // access to some vars
     /** Sets the digit count. */
-    public static int setDigitCount(ActivityOldKeypad x, int y) {
+    public static int setDigitCount(ActivityOldKeypad keypad, int count) {
         // Only the counter changes. Callers must refresh the dots and buffer themselves to keep
         // them consistent.
-        x.digitCount = y;
-        return y;
+        keypad.digitCount = count;
+        return count;
     }
 
     /** Returns the current PIN buffer. */
-    public static StringBuilder getPinBuffer(ActivityOldKeypad x) {
-        return x.pinBuffer;
+    public static StringBuilder getPinBuffer(ActivityOldKeypad keypad) {
+        return keypad.pinBuffer;
     }
 
     /** Replaces the PIN buffer. */
-    public static StringBuilder setPinBuffer(ActivityOldKeypad x, StringBuilder y) {
-        x.pinBuffer = y;
-        return y;
+    public static StringBuilder setPinBuffer(ActivityOldKeypad keypad, StringBuilder builder) {
+        keypad.pinBuffer = builder;
+        return builder;
     }
 
     /** Decrements the digit count, returning its previous value. */
-    public static int decrementDigitCount(ActivityOldKeypad x) {
+    public static int decrementDigitCount(ActivityOldKeypad keypad) {
         // There is no lower bound, so decrementing at 0 gives -1.
-        return x.digitCount--;
+        return keypad.digitCount--;
     }
 
     /** Returns the current digit count. */
-    public static int getDigitCount(ActivityOldKeypad x) {
-        return x.digitCount;
+    public static int getDigitCount(ActivityOldKeypad keypad) {
+        return keypad.digitCount;
     }
 
 

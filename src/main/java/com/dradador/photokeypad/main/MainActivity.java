@@ -488,28 +488,28 @@ public class MainActivity extends Activity {
 
     // access to some vars
     /** Returns the app preferences. */
-    public static SharedPreferences getAppPrefs(MainActivity x) {
-        return x.appPrefs;
+    public static SharedPreferences getAppPrefs(MainActivity activity) {
+        return activity.appPrefs;
     }
 
     /** Replaces the app preferences. */
-    public static SharedPreferences setAppPrefs(MainActivity x, SharedPreferences y) {
-        x.appPrefs = y;
-        return y;
+    public static SharedPreferences setAppPrefs(MainActivity activity, SharedPreferences prefs) {
+        activity.appPrefs = prefs;
+        return prefs;
     }
 
     /** Turns the main service on. */
-    public static void enableServiceFor(MainActivity x) {
-        x.enableService();
+    public static void enableServiceFor(MainActivity activity) {
+        activity.enableService();
     }
 
     /** Turns the main service off. */
-    public static void disableServiceFor(MainActivity x) {
-        x.disableService();
+    public static void disableServiceFor(MainActivity activity) {
+        activity.disableService();
     }
 
     /** Loads the next ad. */
-    public static void initAdsFor(MainActivity x) {
-        x.initAds();
+    public static void initAdsFor(MainActivity activity) {
+        activity.initAds();
     }
 }

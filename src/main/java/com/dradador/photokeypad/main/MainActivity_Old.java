@@ -374,33 +374,33 @@ public class MainActivity_Old extends PreferenceActivity {
 
     // access to some vars
     /** Returns the app preferences. */
-    public static SharedPreferences getAppPrefs(MainActivity_Old x) {
-        return x.appPrefs;
+    public static SharedPreferences getAppPrefs(MainActivity_Old activity) {
+        return activity.appPrefs;
     }
 
     /** Replaces the app preferences. */
-    public static SharedPreferences setAppPrefs(MainActivity_Old x, SharedPreferences y) {
-        x.appPrefs = y;
-        return y;
+    public static SharedPreferences setAppPrefs(MainActivity_Old activity, SharedPreferences prefs) {
+        activity.appPrefs = prefs;
+        return prefs;
     }
 
     /** Returns the config preferences. */
-    public static SharedPreferences getConfigPrefs(MainActivity_Old x) {
-        return x.configPrefs;
+    public static SharedPreferences getConfigPrefs(MainActivity_Old activity) {
+        return activity.configPrefs;
     }
 
     /** Turns the main service on. */
-    public static void enableServiceFor(MainActivity_Old x) {
-        x.enableService();
+    public static void enableServiceFor(MainActivity_Old activity) {
+        activity.enableService();
     }
 
     /** Turns the main service off. */
-    public static void disableServiceFor(MainActivity_Old x) {
-        x.disableService();
+    public static void disableServiceFor(MainActivity_Old activity) {
+        activity.disableService();
     }
 
     /** Loads the next ad. */
-    public static void initAdsFor(MainActivity_Old x) {
-        x.initAds();
+    public static void initAdsFor(MainActivity_Old activity) {
+        activity.initAds();
     }
 }
