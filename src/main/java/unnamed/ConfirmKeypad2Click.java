@@ -15,7 +15,7 @@ public class ConfirmKeypad2Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("2");
-		this.activity.scheduleReset();
+		this.activity.scheduleCheck();
 	}
 
 

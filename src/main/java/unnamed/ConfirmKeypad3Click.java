@@ -15,7 +15,7 @@ public class ConfirmKeypad3Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("3");
-		this.activity.scheduleReset();
+		this.activity.scheduleCheck();
 	}
 
 

@@ -15,7 +15,7 @@ public class ConfirmKeypad4Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("4");
-		this.activity.scheduleReset();
+		this.activity.scheduleCheck();
 	}
 
 }

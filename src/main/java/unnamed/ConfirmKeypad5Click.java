@@ -15,6 +15,6 @@ public class ConfirmKeypad5Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("5");
-		this.activity.scheduleReset();
+		this.activity.scheduleCheck();
 	}
 }

@@ -15,7 +15,7 @@ public class ConfirmKeypad6Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("6");
-		this.activity.scheduleReset();
+		this.activity.scheduleCheck();
 	}
 
 }

@@ -15,7 +15,7 @@ public class ConfirmKeypad8Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("8");
-		this.activity.scheduleReset();
+		this.activity.scheduleCheck();
 	}
 
 }

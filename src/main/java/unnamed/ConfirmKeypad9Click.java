@@ -15,7 +15,7 @@ public class ConfirmKeypad9Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("9");
-		this.activity.scheduleReset();
+		this.activity.scheduleCheck();
 	}
 
 }

@@ -15,7 +15,7 @@ public class ConfirmKeypadTile10Listener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("0");
-		this.activity.scheduleReset();
+		this.activity.scheduleCheck();
 	}
 
 

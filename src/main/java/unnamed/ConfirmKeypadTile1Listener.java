@@ -15,7 +15,7 @@ public class ConfirmKeypadTile1Listener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("1");
-		this.activity.scheduleReset();
+		this.activity.scheduleCheck();
 	}
 
 

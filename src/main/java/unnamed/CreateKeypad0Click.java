@@ -15,7 +15,7 @@ public class CreateKeypad0Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("0");
-		this.activity.scheduleClear();
+		this.activity.scheduleSubmit();
 	}
 
 }

@@ -15,7 +15,7 @@ public class CreateKeypad1Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("1");
-		this.activity.scheduleClear();
+		this.activity.scheduleSubmit();
 	}
 
 }

@@ -15,7 +15,7 @@ public class CreateKeypad5Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("5");
-		this.activity.scheduleClear();
+		this.activity.scheduleSubmit();
 	}
 
 }

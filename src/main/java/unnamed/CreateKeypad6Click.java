@@ -15,7 +15,7 @@ public class CreateKeypad6Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("6");
-		this.activity.scheduleClear();
+		this.activity.scheduleSubmit();
 	}
 
 }

@@ -15,7 +15,7 @@ public class CreateKeypad9Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("9");
-		this.activity.scheduleClear();
+		this.activity.scheduleSubmit();
 	}
 
 }

@@ -15,7 +15,7 @@ public class OldKeypad1Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("1");
-		this.activity.scheduleClear();
+		this.activity.scheduleCheck();
 	}
 
 }

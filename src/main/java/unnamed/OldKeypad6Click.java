@@ -15,7 +15,7 @@ public class OldKeypad6Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("6");
-		this.activity.scheduleClear();
+		this.activity.scheduleCheck();
 	}
 
 }

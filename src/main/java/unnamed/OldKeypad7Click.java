@@ -15,7 +15,7 @@ public class OldKeypad7Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("7");
-		this.activity.scheduleClear();
+		this.activity.scheduleCheck();
 	}
 
 }

@@ -15,7 +15,7 @@ public class OldKeypad8Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.appendDigit("8");
-		this.activity.scheduleClear();
+		this.activity.scheduleCheck();
 	}
 
 }

@@ -16,7 +16,7 @@ public class UnlockKeypad0Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.addDigit("0");
-		this.activity.scheduleDelayedHide();
+		this.activity.scheduleCheck();
 	}
 
 }

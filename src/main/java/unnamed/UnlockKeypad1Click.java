@@ -15,7 +15,7 @@ public class UnlockKeypad1Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.addDigit("1");
-		this.activity.scheduleDelayedHide();
+		this.activity.scheduleCheck();
 
 	}
 

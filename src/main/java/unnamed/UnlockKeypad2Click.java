@@ -15,7 +15,7 @@ public class UnlockKeypad2Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.addDigit("2");
-		this.activity.scheduleDelayedHide();
+		this.activity.scheduleCheck();
 
 	}
 

@@ -15,7 +15,7 @@ public class UnlockKeypad3Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.addDigit("3");
-		this.activity.scheduleDelayedHide();
+		this.activity.scheduleCheck();
 
 	}
 

@@ -16,7 +16,7 @@ public class UnlockKeypad4Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.addDigit("4");
-		this.activity.scheduleDelayedHide();
+		this.activity.scheduleCheck();
 	}
 
 }

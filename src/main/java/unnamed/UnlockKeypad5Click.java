@@ -16,7 +16,7 @@ public class UnlockKeypad5Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.addDigit("5");
-		this.activity.scheduleDelayedHide();
+		this.activity.scheduleCheck();
 	}
 
 }

@@ -16,7 +16,7 @@ public class UnlockKeypad6Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.addDigit("6");
-		this.activity.scheduleDelayedHide();
+		this.activity.scheduleCheck();
 	}
 
 }

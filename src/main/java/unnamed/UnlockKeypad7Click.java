@@ -16,7 +16,7 @@ public class UnlockKeypad7Click implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.activity.addDigit("7");
-		this.activity.scheduleDelayedHide();
+		this.activity.scheduleCheck();
 	}
 
 }

@@ -33,7 +33,7 @@ import unnamed.ConfirmKeypadStatusClickListener;
 import unnamed.ConfirmKeypadClearClickListener;
 import unnamed.ConfirmKeypadStatusLongClickListener;
 import unnamed.ConfirmKeypadRetryRunnable;
-import unnamed.ConfirmKeypadClearRunnable;
+import unnamed.ConfirmKeypadCheckRunnable;
 import unnamed.ConfirmKeypad2Click;
 import unnamed.ConfirmKeypad3Click;
 import unnamed.ConfirmKeypad4Click;
@@ -101,7 +101,7 @@ public class ActivityConfirmKeypad extends Activity {
 
     String imageListPref;
     private Runnable retryRunnable = new ConfirmKeypadRetryRunnable(this);
-    private Runnable clearRunnable = new ConfirmKeypadClearRunnable(this);
+    private Runnable checkRunnable = new ConfirmKeypadCheckRunnable(this);
 
     public static int setDigitCount(ActivityConfirmKeypad keypad, int count) {
         keypad.digitCount = count;
@@ -328,10 +328,10 @@ public class ActivityConfirmKeypad extends Activity {
         return false;
     }
 
-    // ham tao trigger reset
-    public void scheduleReset() {
+    // ham tao trigger kiem tra mat khau
+    public void scheduleCheck() {
         Handler handler = new Handler();
-        handler.postDelayed(clearRunnable, 80);
+        handler.postDelayed(checkRunnable, 80);
     }
 
     // xu ly check mat khau

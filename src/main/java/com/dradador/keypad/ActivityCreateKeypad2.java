@@ -35,7 +35,7 @@ import unnamed.CreateKeypadBackspaceClick;
 import unnamed.CreateKeypadCallStateListener;
 import unnamed.CreateKeypadCancelClick;
 import unnamed.CreateKeypadClearLongClick;
-import unnamed.CreateKeypadRefreshTask;
+import unnamed.CreateKeypadSubmitTask;
 import unnamed.CreateKeypadResetTask;
 
 /**
@@ -105,9 +105,9 @@ public class ActivityCreateKeypad2 extends Activity {
      */
     private Runnable resetRunnable = new CreateKeypadResetTask(this);
     /**
-     * Posted by scheduleClear() after an 80 ms delay.
+     * Posted by scheduleSubmit() after an 80 ms delay.
      */
-    private Runnable clearRunnable = new CreateKeypadRefreshTask(this);
+    private Runnable submitRunnable = new CreateKeypadSubmitTask(this);
 
     // --------------------------------------------------Methods
     @SuppressLint("ResourceAsColor")
@@ -366,11 +366,11 @@ public class ActivityCreateKeypad2 extends Activity {
     }
 
     // -----------------------------CREATE Method to process Actions
-    public void scheduleClear() {
+    public void scheduleSubmit() {
         // A new Handler is bound to the calling thread's looper. Call this from the UI thread so
-        // clearRunnable runs there.
+        // submitRunnable runs there.
         Handler handler = new Handler();
-        handler.postDelayed(clearRunnable, 80);
+        handler.postDelayed(submitRunnable, 80);
     }
 
     //Kiểm tra password

@@ -38,7 +38,7 @@ import unnamed.OldKeypadBackspaceClick;
 import unnamed.OldKeypadCallStateListener;
 import unnamed.OldKeypadCancelClick;
 import unnamed.OldKeypadClearLongClick;
-import unnamed.OldKeypadRefreshTask;
+import unnamed.OldKeypadCheckTask;
 import unnamed.OldKeypadResetTask;
 
 /**
@@ -139,8 +139,8 @@ public class ActivityOldKeypad extends Activity {
 
     /** Runnable posted after a wrong PIN has been entered. */
     private Runnable retryRunnable = new OldKeypadResetTask(this);
-    /** Runnable posted by {@link #scheduleClear()}. */
-    private Runnable clearRunnable = new OldKeypadRefreshTask(this);
+    /** Runnable posted by {@link #scheduleCheck()}. */
+    private Runnable checkRunnable = new OldKeypadCheckTask(this);
 
     // --------------------------------------------------Methods
     @SuppressLint("ResourceAsColor")
@@ -429,10 +429,10 @@ public class ActivityOldKeypad extends Activity {
     }
 
     // -----------------------------CREATE Method to process Actions
-    /** Post {@link #clearRunnable} 80ms into the future. */
-    public void scheduleClear() {
+    /** Post {@link #checkRunnable} 80ms into the future. */
+    public void scheduleCheck() {
         Handler handler = new Handler();
-        handler.postDelayed(clearRunnable, 80);
+        handler.postDelayed(checkRunnable, 80);
     }
 
     //Kiểm tra password

@@ -183,7 +183,7 @@ public class UnlockScreenActivity extends Activity {
     }
 
     // checks the PIN shortly after a key
-    public void scheduleDelayedHide() {
+    public void scheduleCheck() {
         Handler handler = new Handler();
         handler.postDelayed(checkRunnable, 80);
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.dradador.keypad.ActivityOldKeypad;
 
-public class OldKeypadRefreshTask implements Runnable {
+public class OldKeypadCheckTask implements Runnable {
 	final ActivityOldKeypad activity;
 
-	public OldKeypadRefreshTask(ActivityOldKeypad activity) {
+	public OldKeypadCheckTask(ActivityOldKeypad activity) {
 		this.activity = activity;
 	}
 

@@ -3,15 +3,15 @@ package unnamed;
 import com.dradador.keypad.ActivityCreateKeypad2;
 
 /**
- * Refresh Task {@link Runnable}
+ * Submit Task {@link Runnable}
  * 
  * initiates the submit pin method
  * 
  */
-public class CreateKeypadRefreshTask implements Runnable {
+public class CreateKeypadSubmitTask implements Runnable {
 	final ActivityCreateKeypad2 activity;
 
-	public CreateKeypadRefreshTask(ActivityCreateKeypad2 activity) {
+	public CreateKeypadSubmitTask(ActivityCreateKeypad2 activity) {
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.dradador.keypad.ActivityConfirmKeypad;
 
-public class ConfirmKeypadClearRunnable implements Runnable {
+public class ConfirmKeypadCheckRunnable implements Runnable {
 	final ActivityConfirmKeypad activity;
 
-	public ConfirmKeypadClearRunnable(ActivityConfirmKeypad activity) {
+	public ConfirmKeypadCheckRunnable(ActivityConfirmKeypad activity) {
 		this.activity = activity;
 	}
 
