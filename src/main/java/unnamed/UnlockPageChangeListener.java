@@ -31,8 +31,8 @@ public class UnlockPageChangeListener implements ViewPager.OnPageChangeListener 
 		if (position == 0) {
 			layout.setVisibility(View.VISIBLE);
 
-			int b = Math.round((160 - 160 * positionOffset));
-			layout.setBackgroundColor(Color.argb(b, 45, 45, 45));
+			int alpha = Math.round((160 - 160 * positionOffset));
+			layout.setBackgroundColor(Color.argb(alpha, 45, 45, 45));
 		}
 
 	}
